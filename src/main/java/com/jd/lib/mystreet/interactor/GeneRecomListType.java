@@ -1,0 +1,17 @@
+package com.jd.lib.mystreet.interactor;
+
+import com.jd.framework.json.TypeToken;
+import com.jd.lib.mystreet.engine.entity.TimeLineRecom;
+
+import java.util.List;
+
+/**
+ * Type token for parsing geneRecomInfoList into TimeLineRecom items.
+ */
+final class GeneRecomListType extends TypeToken<List<TimeLineRecom>> {
+    final RecomListener outer;
+
+    GeneRecomListType(RecomListener outer) {
+        this.outer = outer;
+    }
+}

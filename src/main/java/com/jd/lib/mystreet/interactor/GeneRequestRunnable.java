@@ -1,0 +1,22 @@
+package com.jd.lib.mystreet.interactor;
+
+import com.jingdong.cleanmvp.engine.HttpGroupUtil;
+import com.jingdong.jdsdk.network.toolbox.HttpSetting;
+
+final class GeneRequestRunnable implements Runnable {
+    final RecomByGeneInteractor interactor;
+    final HttpSetting setting;
+
+    GeneRequestRunnable(RecomByGeneInteractor interactor, HttpSetting setting) {
+        this.interactor = interactor;
+        this.setting = setting;
+    }
+
+    /**
+     * The gene request is queued only when this runs, after LoginUserHelper hands it over.
+     */
+    @Override
+    public final void run() {
+        (new HttpGroupUtil()).getHttpGroupaAsynPool().add(setting);
+    }
+}

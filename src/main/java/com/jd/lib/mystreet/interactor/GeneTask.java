@@ -1,0 +1,23 @@
+package com.jd.lib.mystreet.interactor;
+
+import com.jingdong.cleanmvp.engine.HttpGroupUtil;
+import com.jingdong.jdsdk.network.toolbox.HttpSetting;
+
+/**
+ * Runnable handed to the login helper. When it runs, it queues the gene request on the
+ * asynchronous HTTP pool.
+ */
+final class GeneTask implements Runnable {
+    final GeneInteractor2 interactor;
+    final HttpSetting setting;
+
+    GeneTask(GeneInteractor2 interactor, HttpSetting setting) {
+        this.interactor = interactor;
+        this.setting = setting;
+    }
+
+    @Override
+    public final void run() {
+        (new HttpGroupUtil()).getHttpGroupaAsynPool().add(this.setting);
+    }
+}

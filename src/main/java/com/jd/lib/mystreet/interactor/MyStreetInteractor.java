@@ -1,0 +1,71 @@
+package com.jd.lib.mystreet.interactor;
+
+import android.content.Context;
+
+import com.jd.lib.mystreet.engine.model.MyStreetEngine;
+import com.jd.lib.mystreet.view.fragment.PersonalGeneFragment;
+import com.jd.lib.mystreet.view.fragment.RecomFragment;
+import com.jingdong.cleanmvp.presenter.BaseInteractor;
+import com.jingdong.jdsdk.mta.JDMtaUtils;
+
+/**
+ * Static facade over the MyStreetEngine singleton plus click tracking. Instances keep no state of
+ * their own.
+ */
+public final class MyStreetInteractor extends BaseInteractor {
+
+    @Override
+    public final void clearState(int code) {
+        MyStreetEngine.getInstance().clearState(code);
+    }
+
+    public static boolean isShow() {
+        return MyStreetEngine.getInstance().isShow();
+    }
+
+    /**
+     * Sets the engine's text and visibility flag together.
+     */
+    public static void setState(String text, boolean show) {
+        MyStreetEngine.getInstance().setText(text);
+        MyStreetEngine.getInstance().show = show;
+    }
+
+    public static String getText() {
+        return MyStreetEngine.getInstance().getText();
+    }
+
+    /**
+     * Records the click with RecomFragment as page id under "MyStreet_Main". The DNA entry click
+     * uses PersonalGeneFragment and "MyShoppingDNA_Main" instead.
+     */
+    public static void onHeadPictureClick(Context context) {
+        JDMtaUtils.onClickWithPageId(
+            context,
+            "MyStreet_HeadPicture",
+            RecomFragment.class.getName(),
+            "MyStreet_Main"
+        );
+    }
+
+    public static void onEnterPageClick(Context context) {
+        JDMtaUtils.onClickWithPageId(
+                context,
+                "MyStreet_EnterPage",
+                RecomFragment.class.getName(),
+                "MyStreet_Main"
+        );
+    }
+
+    public static void onDnaEnterPageClick(Context context) {
+        JDMtaUtils.onClickWithPageId(
+                context,
+                "MyShopingDNA_EnterPage",
+                PersonalGeneFragment.class.getName(),
+                "MyShoppingDNA_Main"
+        );
+    }
+
+    public final void cancleIO() {
+    }
+}

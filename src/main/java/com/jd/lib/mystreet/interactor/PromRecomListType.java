@@ -1,0 +1,17 @@
+package com.jd.lib.mystreet.interactor;
+
+import com.jd.framework.json.TypeToken;
+import com.jd.lib.mystreet.engine.entity.TimeLineRecom;
+
+import java.util.List;
+
+/**
+ * Type token for parsing promRecomInfoList into TimeLineRecom items.
+ */
+final class PromRecomListType extends TypeToken<List<TimeLineRecom>> {
+    final RecomListener outer;
+
+    PromRecomListType(RecomListener outer) {
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,61 @@
+package com.jd.lib.mystreet.presenter.home;
+
+import android.content.Context;
+
+import com.jd.lib.mystreet.engine.state.DnaState;
+import com.jd.lib.mystreet.view.fragment.MyStreetDNAFragment;
+import com.jd.lib.mystreet.view.fragment.MyStreetRecomFragment;
+import com.jingdong.cleanmvp.presenter.BaseInteractor;
+import com.jingdong.common.utils.JDMtaUtils;
+
+/**
+ * Static helpers over the shared DnaState singleton, plus click reporting for the My Street pages.
+ */
+public final class MyStreetInteractor extends BaseInteractor {
+
+	@Override
+	public void cancleIO() {
+
+	}
+
+	@Override
+	public void clearState(int move) {
+		DnaState.getInstance().clearState(move);
+	}
+
+	/**
+	 * Returns the flag that GeneRequestListener stores from the response's showShareBtn.
+	 */
+	public static boolean isShowShareBtn(){
+		return DnaState.getInstance().isLoading();
+	}
+
+	/**
+	 * The title is kept through setDnaId and read back by getShareTitle.
+	 */
+	public static void setShareState(String shareTitle, boolean sharing) {
+		DnaState.getInstance().setDnaId(shareTitle);
+		DnaState.getInstance().ready = sharing;
+	}
+
+	public static String getShareTitle() {
+		return DnaState.getInstance().getDnaId();
+	}
+
+	/**
+	 * Clicks are tagged with the recommendation fragment's class name and the page id
+	 * MyStreet_Main.
+	 */
+	public static void reportHeadPictureClick(Context activity){
+		JDMtaUtils.onClickWithPageId(activity, "MyStreet_HeadPicture", MyStreetRecomFragment.class.getName(), "MyStreet_Main");
+	}
+
+	public static void reportEnterRecomClick(Context activity){
+		JDMtaUtils.onClickWithPageId(activity, "MyStreet_EnterPage", MyStreetRecomFragment.class.getName(), "MyStreet_Main");
+
+	}
+
+	public static void reportEnterDnaClick(Context activity){
+		JDMtaUtils.onClickWithPageId(activity, "MyShopingDNA_EnterPage", MyStreetDNAFragment.class.getName(), "MyShoppingDNA_Main");
+	}
+}

@@ -1,0 +1,30 @@
+package com.jd.lib.mystreet.presenter.ui;
+
+/**
+ * BaseListUI that does nothing: every call is ignored and isRetain always returns false.
+ */
+public final class NoopBaseListUI implements BaseListUI {
+
+    @Override
+    public final void showEmpty() {
+    }
+
+    @Override
+    public final void showError() {
+    }
+
+    @Override
+    public final void showProgress() {
+    }
+
+    @Override
+    public final void hideProgress() {
+    }
+
+    public final void showToast(String msg) {
+    }
+
+    public final boolean isRetain() {
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package com.jd.lib.mystreet.presenter.ui;
+
+/**
+ * RecomListUI that does nothing: every call is ignored and isRetain always returns false.
+ */
+public final class NoopRecomListUI implements RecomListUI {
+    @Override
+    public final void showEmpty() {
+    }
+
+    @Override
+    public final void showError() {
+    }
+
+    @Override
+    public final void showProgress() {
+    }
+
+    @Override
+    public final void hideProgress() {
+    }
+
+    public final void showToast(String msg) {
+    }
+
+    public final boolean isRetain() {
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jd.lib.mystreet.stub;
+
+import com.jd.lib.mystreet.engine.entity.RecommendDetail;
+
+/**
+ * Detail results passed to onDetailLoaded are discarded; isRetain is always false.
+ */
+public final class NoopDetailCallback implements RecommendDetailView {
+    @Override
+    public final void onDetailLoaded(RecommendDetail detail) {
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void showProgress() {
+    }
+
+    @Override
+    public final void hideProgress() {
+    }
+
+    public final void showToast(String msg) {
+    }
+
+    public final boolean isRetain() {
+        return false;
+    }
+}

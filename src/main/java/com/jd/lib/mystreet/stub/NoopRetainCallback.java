@@ -1,0 +1,29 @@
+package com.jd.lib.mystreet.stub;
+
+/**
+ * All methods do nothing; isRetain is always false.
+ */
+public final class NoopRetainCallback implements GeneListView {
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onFinish() {
+    }
+
+    @Override
+    public final void showProgress() {
+    }
+
+    @Override
+    public final void hideProgress() {
+    }
+
+    public final void showToast(String msg) {
+    }
+
+    public final boolean isRetain() {
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.jd.lib.mystreet.stub;
+
+/**
+ * Progress and toast calls are ignored; isRetain is always false.
+ */
+public final class NoopToastCallback implements ShareView {
+
+    @Override
+    public final void showProgress() {
+    }
+
+    @Override
+    public final void hideProgress() {
+    }
+
+    public final void showToast(String msg) {
+    }
+
+    public final boolean isRetain() {
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package com.jd.lib.mystreet.view.activity;
+
+/**
+ * Hides an error view that is showing, then shows the progress bar. The error view may not exist
+ * yet, hence the null check.
+ */
+final class GeneRecomHideRunnable implements Runnable {
+    final GeneRecomListActivity activity;
+
+    GeneRecomHideRunnable(GeneRecomListActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void run() {
+        if (this.activity.errorView != null && this.activity.errorView.getVisibility() == 0) {
+            this.activity.errorView.setVisibility(8);
+        }
+
+        this.activity.progressBar.setVisibility(0);
+    }
+}

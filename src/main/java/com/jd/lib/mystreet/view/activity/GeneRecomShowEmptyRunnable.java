@@ -1,0 +1,19 @@
+package com.jd.lib.mystreet.view.activity;
+
+final class GeneRecomShowEmptyRunnable implements Runnable {
+    final GeneRecomListActivity activity;
+
+    GeneRecomShowEmptyRunnable(GeneRecomListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the error view, or does nothing if it has not been created.
+     */
+    public final void run() {
+        if (this.activity.errorView != null) {
+            this.activity.errorView.setVisibility(0);
+        }
+
+    }
+}

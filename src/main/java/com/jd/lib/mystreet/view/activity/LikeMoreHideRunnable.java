@@ -1,0 +1,14 @@
+package com.jd.lib.mystreet.view.activity;
+
+final class LikeMoreHideRunnable implements Runnable {
+    final LikeMoreActivity activity;
+
+    LikeMoreHideRunnable(LikeMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void run() {
+        // Makes the progress bar GONE (8).
+        this.activity.progressBar.setVisibility(8);
+    }
+}

@@ -1,0 +1,14 @@
+package com.jd.lib.mystreet.view.activity;
+
+final class LikeMoreShowRunnable implements Runnable {
+    final LikeMoreActivity activity;
+
+    LikeMoreShowRunnable(LikeMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void run() {
+        // Makes the progress bar VISIBLE (0).
+        this.activity.progressBar.setVisibility(0);
+    }
+}

@@ -1,0 +1,14 @@
+package com.jd.lib.mystreet.view.activity;
+
+final class RecomMoreHideErrorRunnable implements Runnable {
+    final MyStreetRecomMoreActivity activity;
+
+    RecomMoreHideErrorRunnable(MyStreetRecomMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void run() {
+        // Makes the progress view GONE (8).
+        this.activity.progressView.setVisibility(8);
+    }
+}

@@ -1,0 +1,20 @@
+package com.jd.lib.mystreet.view.activity;
+
+final class RecomMoreShowErrorRunnable implements Runnable {
+    final MyStreetRecomMoreActivity activity;
+
+    RecomMoreShowErrorRunnable(MyStreetRecomMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Hides the empty view if it exists, then makes the progress view VISIBLE.
+     */
+    public final void run() {
+        if (this.activity.emptyView != null) {
+            this.activity.emptyView.setVisibility(8);
+        }
+
+        this.activity.progressView.setVisibility(0);
+    }
+}

@@ -1,0 +1,18 @@
+package com.jd.lib.mystreet.view.activity;
+
+/**
+ * Runs showLoadingError through post.
+ */
+final class ShowErrorRunnable implements Runnable {
+
+    final SimilarRecomListActivity activity;
+
+    ShowErrorRunnable(SimilarRecomListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.showLoadingError();
+    }
+}

@@ -1,0 +1,21 @@
+package com.jd.lib.mystreet.view.activity;
+
+import android.view.View;
+
+final class ShowListRunnable implements Runnable {
+    private final MyStreetRecomMoreActivity activity;
+
+    ShowListRunnable(MyStreetRecomMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // The error layout may be unbound, so it is hidden only when present; barView must be
+        // non-null.
+        if (this.activity.loadingErrorTipsLayout != null) {
+            this.activity.loadingErrorTipsLayout.setVisibility(View.GONE);
+        }
+        this.activity.barView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,21 @@
+package com.jd.lib.mystreet.view.activity;
+
+final class SimilarShowLoadingRunnable implements Runnable {
+    final SimilarRecomListActivity activity;
+
+    SimilarShowLoadingRunnable(SimilarRecomListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Hides an error view that is showing, then shows the progress bar. The error view may still
+     * be null.
+     */
+    public final void run() {
+        if (this.activity.errorView != null && this.activity.errorView.getVisibility() == 0) {
+            this.activity.errorView.setVisibility(8);
+        }
+
+        this.activity.progressBar.setVisibility(0);
+    }
+}

@@ -1,0 +1,25 @@
+package com.jd.lib.mystreet.view.activity;
+
+import android.view.View;
+
+import com.jd.lib.mystreet.presenter.navigation.StreetNavigator;
+
+import org.json.JSONObject;
+
+final class TopProductClickListener implements View.OnClickListener {
+
+    final BindTopProductRunnable parent;
+    final JSONObject map;
+
+    TopProductClickListener(BindTopProductRunnable parent, JSONObject map) {
+        this.parent = parent;
+        this.map = map;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        parent.activity.getNavigator();
+        // sku is "" if missing from the map. The experiment id comes from the presenter.
+        StreetNavigator.openProductDetail(parent.activity, map.optString("sku"), parent.activity.getPresenter().getExpId());
+    }
+}

@@ -1,0 +1,22 @@
+package com.jd.lib.mystreet.view.fragment;
+
+import com.jingdong.common.utils.PersonalInfoManager;
+
+/**
+ * Receives the end of the personal info request for the recommendation fragment.
+ */
+final class MyStreetRecomPersonalInfoListener implements PersonalInfoManager.PersonalInfoRequestListener {
+  final MyStreetRecomPersonalInfoRunnable outer;
+
+  MyStreetRecomPersonalInfoListener(MyStreetRecomPersonalInfoRunnable outer) {
+    this.outer = outer;
+  }
+
+  public final void onEnd() {
+    // bindUserInfo runs from a posted runnable rather than inside the callback.
+    outer.fragment.post(new MyStreetRecomInitRunnable(this));
+  }
+
+  public final void onError() {
+  }
+}

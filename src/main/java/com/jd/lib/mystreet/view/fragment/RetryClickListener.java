@@ -1,0 +1,17 @@
+package com.jd.lib.mystreet.view.fragment;
+
+import android.view.View;
+
+final class RetryClickListener implements View.OnClickListener {
+    final GeneFragment fragment;
+
+    RetryClickListener(GeneFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.showProgress();
+        fragment.getPresenter().loadNextTag(fragment.curGene.geneId, fragment.activity);
+    }
+}

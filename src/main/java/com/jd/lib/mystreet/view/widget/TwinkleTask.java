@@ -1,0 +1,26 @@
+package com.jd.lib.mystreet.view.widget;
+
+final class TwinkleTask implements Runnable {
+
+	final TwinkledTextView twinkledView;
+
+	TwinkleTask(TwinkledTextView twinkledView) {
+		super();
+		this.twinkledView = twinkledView;
+	}
+
+	@Override
+	public final void run() {
+		// Runs only while the view holds its colors, task and handler. After a detach nulls them,
+		// the task stops rescheduling itself.
+		if ((null != twinkledView.colors && null != twinkledView.twinkleTask && null != twinkledView.handler)) {
+			twinkledView.colorIndex++;
+			// The modulo wraps the index, so two colors give 1, 0, 1, 0.
+			twinkledView.colorIndex = twinkledView.colorIndex % twinkledView.colors.length;
+			twinkledView.setTextColor(twinkledView.colors[twinkledView.colorIndex]);
+			twinkledView.handler.postDelayed(twinkledView.twinkleTask, twinkledView.duration);
+		} else {
+			twinkledView.stopTwinkle();
+		}
+	}
+}
