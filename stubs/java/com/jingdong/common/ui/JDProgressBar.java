@@ -1,0 +1,17 @@
+// Stand-in for the host app's JDProgressBar: a plain ProgressBar.
+package com.jingdong.common.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class JDProgressBar extends ProgressBar {
+
+    public JDProgressBar(Context context) {
+        super(context);
+    }
+
+    public JDProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
