@@ -11,7 +11,7 @@ import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jd.lib.mystreet.R;
-import com.jd.lib.mystreet.common.CartHelper;
+import com.jd.lib.mystreet.common.RecommendNavigator;
 import com.jd.lib.mystreet.engine.entity.Promotion;
 import com.jd.lib.mystreet.engine.entity.TwoWareInfo;
 import com.jd.lib.mystreet.engine.entity.WareInfo;
@@ -56,7 +56,7 @@ public final class MoreProductAdapter extends BaseAdapter {
                     adapter.pageType + "_null_" + adapter.channel + "_" + sku + "_" + position + "_null_null", "MyStreet_MoreProductMain");
         }
         // The cart add runs after the click is reported, whatever the page type.
-        CartHelper.addToCart(sku, adapter.activity, null);
+        RecommendNavigator.addToCart(sku, adapter.activity, null);
     }
 
     public MoreProductAdapter(BaseActivity activity, List<TwoWareInfo> wares, String jsonFeedId, int type) {
