@@ -3,7 +3,7 @@ package com.jd.lib.mystreet.presenter.home;
 import android.text.TextUtils;
 
 import com.jd.lib.mystreet.engine.entity.PersonalGene;
-import com.jd.lib.mystreet.engine.state.DnaState;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.util.StreetEvent;
 import com.jingdong.common.utils.HttpGroup;
 
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Parses the gene list response into DnaState and notifies the interactor. Every failure path
+ * Parses the gene list response into GeneDataStore and notifies the interactor. Every failure path
  * posts MY_STREET_HOME_GET_GENE_FAIL and stops.
  */
 final class GeneRequestListener implements HttpGroup.OnCommonListener {
@@ -51,13 +51,13 @@ final class GeneRequestListener implements HttpGroup.OnCommonListener {
         List<PersonalGene> plist = new ArrayList<>();
         List<PersonalGene> glist = new ArrayList<>();
         String tmpDesc = "";
-        // DnaState's loading flag carries showShareBtn, and MyStreetInteractor.isShowShareBtn
+        // GeneDataStore's loading flag carries showShareBtn, and MyStreetInteractor.isShowShareBtn
         // reads it back.
         boolean isLoading = jsonObject.optBoolean("showShareBtn");
-        DnaState.getInstance().setLoading(isLoading);
-        DnaState.getInstance().setDnaTitle(jsonObject.optString("title"));
-        DnaState.getInstance().setDnaSubtitle(jsonObject.optString("content"));
-        DnaState.getInstance().setDnaImage(jsonObject.optString("shareImg"));
+        GeneDataStore.getInstance().setShowShareBtn(isLoading);
+        GeneDataStore.getInstance().setShareTitle(jsonObject.optString("title"));
+        GeneDataStore.getInstance().setShareContent(jsonObject.optString("content"));
+        GeneDataStore.getInstance().setShareImg(jsonObject.optString("shareImg"));
 
         String shareUrl = jsonObject.optString("shareUrl");
         if (!TextUtils.isEmpty(shareUrl)) {
@@ -65,7 +65,7 @@ final class GeneRequestListener implements HttpGroup.OnCommonListener {
             // empty.
             shareUrl += "&sourcetype=mystreetshare";
         }
-        DnaState.getInstance().setDnaDesc(shareUrl);
+        GeneDataStore.getInstance().setShareUrl(shareUrl);
 
         // When geneList is missing or empty, the title, share and URL fields above are already
         // stored before the failure is posted.
@@ -96,7 +96,7 @@ final class GeneRequestListener implements HttpGroup.OnCommonListener {
                 tmpDesc = geneText;
             }
         }
-        DnaState.getInstance().setDnaExtra(tmpDesc);
+        GeneDataStore.getInstance().setDnaLabel(tmpDesc);
 
         // The share data is complete at this point, before the full gene list is parsed.
         presenter.onShareInfoParsed();
@@ -142,11 +142,11 @@ final class GeneRequestListener implements HttpGroup.OnCommonListener {
             }
         }
 
-        DnaState.getInstance().setDnaUrl(expId);
-        DnaState.getInstance().setDnaTag(dnaStr);
+        GeneDataStore.getInstance().setExpId(expId);
+        GeneDataStore.getInstance().setGeneIds(dnaStr);
 
-        DnaState.getInstance().setRecommendList(plist);
-        DnaState.getInstance().setGeneList(glist);
+        GeneDataStore.getInstance().setGeneList(plist);
+        GeneDataStore.getInstance().setDisplayGeneList(glist);
         presenter.onGeneListParsed();
     }
 

@@ -2,14 +2,14 @@ package com.jd.lib.mystreet.presenter.home;
 
 import android.content.Context;
 
-import com.jd.lib.mystreet.engine.state.DnaState;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.view.fragment.MyStreetDNAFragment;
 import com.jd.lib.mystreet.view.fragment.MyStreetRecomFragment;
 import com.jingdong.cleanmvp.presenter.BaseInteractor;
 import com.jingdong.common.utils.JDMtaUtils;
 
 /**
- * Static helpers over the shared DnaState singleton, plus click reporting for the My Street pages.
+ * Static helpers over the shared GeneDataStore singleton, plus click reporting for the My Street pages.
  */
 public final class MyStreetInteractor extends BaseInteractor {
 
@@ -20,26 +20,26 @@ public final class MyStreetInteractor extends BaseInteractor {
 
 	@Override
 	public void clearState(int move) {
-		DnaState.getInstance().clearState(move);
+		GeneDataStore.getInstance().clearState(move);
 	}
 
 	/**
 	 * Returns the flag that GeneRequestListener stores from the response's showShareBtn.
 	 */
 	public static boolean isShowShareBtn(){
-		return DnaState.getInstance().isLoading();
+		return GeneDataStore.getInstance().isDnaShown();
 	}
 
 	/**
 	 * The title is kept through setDnaId and read back by getShareTitle.
 	 */
 	public static void setShareState(String shareTitle, boolean sharing) {
-		DnaState.getInstance().setDnaId(shareTitle);
-		DnaState.getInstance().ready = sharing;
+		GeneDataStore.getInstance().setDnaText(shareTitle);
+		GeneDataStore.getInstance().feminine = sharing;
 	}
 
 	public static String getShareTitle() {
-		return DnaState.getInstance().getDnaId();
+		return GeneDataStore.getInstance().getDnaText();
 	}
 
 	/**

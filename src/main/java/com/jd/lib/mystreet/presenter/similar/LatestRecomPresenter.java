@@ -1,7 +1,7 @@
 package com.jd.lib.mystreet.presenter.similar;
 
 import com.jd.lib.mystreet.engine.entity.TimeLineRecom;
-import com.jd.lib.mystreet.engine.state.DnaState;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.presenter.home.TimeLineRecomInteractor;
 import com.jd.lib.mystreet.presenter.ui.LatestRecomNullView;
 import com.jd.lib.mystreet.presenter.ui.LatestRecomView;
@@ -107,7 +107,7 @@ public final class LatestRecomPresenter extends BasePresenter<LatestRecomView> {
 	}
 
 	public static String getMyStreetId() {
-		return (DnaState.getInstance().getDnaExtra());
+		return (GeneDataStore.getInstance().getGeneInfo());
 	}
 
 	private TimeLineRecomInteractor model = new TimeLineRecomInteractor();

@@ -3,7 +3,7 @@ package com.jd.lib.mystreet.presenter.similar;
 import android.app.Activity;
 
 import com.jd.lib.mystreet.engine.entity.PersonalGene;
-import com.jd.lib.mystreet.engine.state.DnaState;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.presenter.home.DnaGeneInteractor;
 import com.jd.lib.mystreet.presenter.navigation.StreetNavigator;
 import com.jd.lib.mystreet.presenter.ui.NoopPagedListUI;
@@ -18,7 +18,7 @@ import com.jingdong.common.utils.JDMtaUtils;
 import java.util.List;
 
 /**
- * Presenter for the DNA gene page. The gene data lives in the DnaState singleton, not in this
+ * Presenter for the DNA gene page. The gene data lives in the GeneDataStore singleton, not in this
  * presenter or its interactor.
  */
 public final class MyStreetDnaPresenter extends BasePresenter<PagedListUI> {
@@ -63,16 +63,16 @@ public final class MyStreetDnaPresenter extends BasePresenter<PagedListUI> {
 	}
 	
 	public static void trackBottomArrow(Activity activity) {
-		// The label is the current DNA tag from DnaState.
-		JDMtaUtils.onClickWithPageId(activity, "MyShopingDNA_BottomArrow", MyStreetDNAFragment.class.getName(), DnaState.getInstance().getDnaTag(),"MyShoppingDNA_Main");	
+		// The label is the current DNA tag from GeneDataStore.
+		JDMtaUtils.onClickWithPageId(activity, "MyShopingDNA_BottomArrow", MyStreetDNAFragment.class.getName(), GeneDataStore.getInstance().getBottomArrowParam(),"MyShoppingDNA_Main");	
 	}
 	
 	public final void onGeneClick(Activity activity, int currPosition) {
-		List<PersonalGene> geneList = DnaState.getInstance().getRecommendList();
+		List<PersonalGene> geneList = GeneDataStore.getInstance().getTagGenes();
 		// The click is ignored unless the position is non-negative, below the UI's currentPage()
 		// and inside the recommendation list.
 		if (currPosition >= 0 && currPosition < getUI().currentPage() && currPosition < geneList.size() && !geneList.isEmpty()) {
-			String dnaurl = DnaState.getInstance().getDnaUrl();
+			String dnaurl = GeneDataStore.getInstance().getSourceRid();
 			PersonalGene gene = geneList.get(currPosition);
 			// The label uses a 1-based position: gene 7 at index 0 with url u gives "7_1_u".
 			JDMtaUtils.onClickWithPageId(activity, "MyShopingDNA_DNAtag", MyStreetDNAFragment.class.getName(), gene.geneId + "_" + (currPosition + 1) + "_" + dnaurl,"MyShoppingDNA_Main");
@@ -89,11 +89,11 @@ public final class MyStreetDnaPresenter extends BasePresenter<PagedListUI> {
 	}
 	
 	/**
-	 * Returns DnaState's gene list, which is a different list from the recommendation list that
+	 * Returns GeneDataStore's gene list, which is a different list from the recommendation list that
 	 * onGeneClick indexes.
 	 */
 	public static List<PersonalGene> getGenes() {
-		return DnaState.getInstance().getGeneList();
+		return GeneDataStore.getInstance().getGenes();
 	}
 
 	private DnaGeneInteractor model = new DnaGeneInteractor();

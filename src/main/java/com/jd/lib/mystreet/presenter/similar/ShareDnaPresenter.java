@@ -1,7 +1,7 @@
 package com.jd.lib.mystreet.presenter.similar;
 
 import com.jd.lib.mystreet.R;
-import com.jd.lib.mystreet.engine.state.DnaState;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.presenter.home.MyStreetInteractor;
 import com.jd.lib.mystreet.presenter.ui.EmptyUI;
 import com.jd.lib.mystreet.presenter.ui.NoopEmptyUI;
@@ -15,7 +15,7 @@ import com.jingdong.common.utils.JDMtaUtils;
 import com.jingdong.common.utils.ShareUtil;
 
 /**
- * Presenter with no UI events. Sharing is static and reads everything from DnaState.
+ * Presenter with no UI events. Sharing is static and reads everything from GeneDataStore.
  */
 public final class ShareDnaPresenter extends BasePresenter<EmptyUI> {
 
@@ -61,10 +61,10 @@ public final class ShareDnaPresenter extends BasePresenter<EmptyUI> {
 	public static void shareDna(BaseActivity activity) {
 		if (activity != null && !activity.isFinishing()) {
 			JDMtaUtils.onClickWithPageId(activity, "MyShopingDNA_Share", MyStreetAct.class.getName(), "","MyShoppingDNA_Main");
-			String shareTitle = DnaState.getInstance().getDnaTitle();
-			String shareSubTitle = DnaState.getInstance().getDnaDesc();
-			String shareWXFriendsTitle = DnaState.getInstance().getDnaSubtitle();
-			String shareImage = DnaState.getInstance().getDnaImage();
+			String shareTitle = GeneDataStore.getInstance().getShareTitle();
+			String shareSubTitle = GeneDataStore.getInstance().getShareUrl();
+			String shareWXFriendsTitle = GeneDataStore.getInstance().getShareContent();
+			String shareImage = GeneDataStore.getInstance().getShareImageUrl();
 			// The plain share text is built from the title and description through a string
 			// resource.
 			String wqNormalText = activity.getString(R.string.share_dna_normal_text, shareTitle, shareSubTitle);

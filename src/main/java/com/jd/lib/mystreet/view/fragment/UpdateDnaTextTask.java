@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jd.lib.mystreet.engine.entity.PersonalGene;
-import com.jd.lib.mystreet.engine.state.DnaState;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ final class UpdateDnaTextTask implements Runnable {
                 textView.setText(((PersonalGene) genes.get(i)).geneText);
                 textView.setVisibility(View.VISIBLE);
             }
-            // Red dots follow each gene's isNew flag only while DnaState is not ready. Once it is
+            // Red dots follow each gene's isNew flag only while GeneDataStore is not ready. Once it is
             // ready, the dots are left as they are.
-            if (!DnaState.getInstance().ready) {
+            if (!GeneDataStore.getInstance().feminine) {
                 View view = fragment.redDots[i];
                 if (view != null) {
                     view.setVisibility(((PersonalGene) genes

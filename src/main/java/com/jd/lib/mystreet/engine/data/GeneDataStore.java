@@ -1,4 +1,4 @@
-package com.jd.lib.mystreet.engine.state;
+package com.jd.lib.mystreet.engine.data;
 
 import com.jd.lib.mystreet.engine.entity.PersonalGene;
 import com.jingdong.cleanmvp.engine.BaseState;
@@ -10,12 +10,12 @@ import java.util.List;
 /**
  * Process-wide single instance holding the loaded DNA page data.
  */
-public class DnaState extends BaseState {
-	private static DnaState instance = null;
+public class GeneDataStore extends BaseState {
+	private static GeneDataStore instance = null;
 
 	// 正在加载
 	private boolean loading = false;
-	public boolean ready = false;
+	public boolean feminine = false;
 
 	// 庖丁标题
 	private String dnaId;
@@ -31,20 +31,20 @@ public class DnaState extends BaseState {
 	// 庖丁推荐商品
 	private List<PersonalGene> recommendList = new ArrayList<PersonalGene>();
 
-	private DnaState() {
+	private GeneDataStore() {
 		if (Log.D) {
-			Log.d(DnaState.class.getSimpleName(), "MyStreetDNAState is initialized");
+			Log.d(GeneDataStore.class.getSimpleName(), "MyStreetDNAState is initialized");
 		}
 	}
 
 	/**
 	 * Created lazily on first use behind a class-level lock.
 	 */
-	public static DnaState getInstance() {
+	public static GeneDataStore getInstance() {
 		if (instance == null) {
-			synchronized (DnaState.class) {
+			synchronized (GeneDataStore.class) {
 				if (instance == null) {
-					instance = new DnaState();
+					instance = new GeneDataStore();
 				}
 			}
 		}
@@ -55,7 +55,7 @@ public class DnaState extends BaseState {
 	@Override
 	public synchronized void clearState(final int who) {
 		if (Log.D) {
-			Log.d(DnaState.class.getSimpleName(), "clearState is called");
+			Log.d(GeneDataStore.class.getSimpleName(), "clearState is called");
 		}
 
 		// Lists set through the setters must be non-null, or these clear() calls throw.
@@ -63,7 +63,7 @@ public class DnaState extends BaseState {
 		recommendList.clear();
 
 		loading = false;
-		ready = false;
+		feminine = false;
 
 		dnaTitle = null;
 		dnaSubtitle = null;
@@ -74,97 +74,97 @@ public class DnaState extends BaseState {
 		dnaUrl = null;
 	}
 
-	public final boolean isLoading() {
+	public final boolean isDnaShown() {
 		return loading;
 	}
 
-	public final void setLoading(final boolean loading) {
+	public final void setShowShareBtn(final boolean loading) {
 		this.loading = loading;
 	}
 
-	public final String getDnaId() {
+	public final String getDnaText() {
 		return dnaId;
 	}
 
-	public final void setDnaId(final String dnaId) {
+	public final void setDnaText(final String dnaId) {
 		this.dnaId = dnaId;
 	}
 
-	public final String getDnaTitle() {
+	public final String getShareTitle() {
 		return dnaTitle;
 	}
 
-	public final void setDnaTitle(final String dnaTitle) {
+	public final void setShareTitle(final String dnaTitle) {
 		this.dnaTitle = dnaTitle;
 	}
 
-	public final String getDnaSubtitle() {
+	public final String getShareContent() {
 		return dnaSubtitle;
 	}
 
-	public final void setDnaSubtitle(final String dnaSubtitle) {
+	public final void setShareContent(final String dnaSubtitle) {
 		this.dnaSubtitle = dnaSubtitle;
 	}
 
-	public final String getDnaImage() {
+	public final String getShareImageUrl() {
 		return dnaImage;
 	}
 
-	public final void setDnaImage(final String dnaImage) {
+	public final void setShareImg(final String dnaImage) {
 		this.dnaImage = dnaImage;
 	}
 
-	public final String getDnaDesc() {
+	public final String getShareUrl() {
 		return dnaDesc;
 	}
 
-	public final void setDnaDesc(final String dnaDesc) {
+	public final void setShareUrl(final String dnaDesc) {
 		this.dnaDesc = dnaDesc;
 	}
 
 	/**
 	 * Returns the live list, not a copy.
 	 */
-	public final List<PersonalGene> getGeneList() {
+	public final List<PersonalGene> getGenes() {
 		return geneList;
 	}
 
 	/**
 	 * Replaces the list reference; later clearState clears this list.
 	 */
-	public final void setGeneList(final List<PersonalGene> geneList) {
+	public final void setDisplayGeneList(final List<PersonalGene> geneList) {
 		this.geneList = geneList;
 	}
 
-	public final List<PersonalGene> getRecommendList() {
+	public final List<PersonalGene> getTagGenes() {
 		return recommendList;
 	}
 
-	public final void setRecommendList(final List<PersonalGene> recommendList) {
+	public final void setGeneList(final List<PersonalGene> recommendList) {
 		this.recommendList = recommendList;
 	}
 
-	public final String getDnaUrl() {
+	public final String getSourceRid() {
 		return dnaUrl;
 	}
 
-	public final void setDnaUrl(final String dnaUrl) {
+	public final void setExpId(final String dnaUrl) {
 		this.dnaUrl = dnaUrl;
 	}
 
-	public final String getDnaExtra() {
+	public final String getGeneInfo() {
 		return dnaExtra;
 	}
 
-	public final void setDnaExtra(final String dnaExtra) {
+	public final void setDnaLabel(final String dnaExtra) {
 		this.dnaExtra = dnaExtra;
 	}
 
-	public final String getDnaTag() {
+	public final String getBottomArrowParam() {
 		return dnaTag;
 	}
 
-	public final void setDnaTag(final String dnaTag) {
+	public final void setGeneIds(final String dnaTag) {
 		this.dnaTag = dnaTag;
 	}
 }
