@@ -3,7 +3,7 @@ package com.jd.lib.mystreet.interactor;
 import android.text.TextUtils;
 
 import com.jd.lib.mystreet.common.MyStreetEvent;
-import com.jd.lib.mystreet.engine.store.GeneDataStore;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.engine.entity.PersonalGene;
 import com.jingdong.cleanmvp.presenter.BaseInteractor;
 import com.jingdong.common.BaseActivity;
@@ -32,7 +32,7 @@ public final class DnaGeneInteractor extends BaseInteractor {
 		generateGeneHttpSetting.setEffect(0);
 		generateGeneHttpSetting.setListener(new DnaGeneListener(DnaGeneInteractor.this));
 		
-		LoginUserHelper.getInstance().executeLoginRunnable(activity, new DnaGeneLoginRunnable(this, generateGeneHttpSetting));
+		LoginUserHelper.getInstance().executeLoginRunnable(activity, new GeneTask(this, generateGeneHttpSetting));
 	}
 	
 	public final void cancleIO() {

@@ -3,7 +3,7 @@ package com.jd.lib.mystreet.interactor;
 import android.text.TextUtils;
 
 import com.jd.lib.mystreet.common.MyStreetEvent;
-import com.jd.lib.mystreet.engine.store.GeneDataStore;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jingdong.jdsdk.network.toolbox.HttpError;
 import com.jingdong.jdsdk.network.toolbox.HttpGroup;
 import com.jingdong.jdsdk.network.toolbox.HttpResponse;

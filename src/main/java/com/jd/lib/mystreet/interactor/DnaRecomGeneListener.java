@@ -47,7 +47,7 @@ final class DnaRecomGeneListener implements HttpGroup.OnCommonListener {
 		}
 		
 		try {
-			GeneListTypeToken typeToken = new GeneListTypeToken(this);
+			GeneListType typeToken = new GeneListType(this);
 			
 			List<PersonalGene> genes = JDJSON.parseObject(geneObj.getString("geneList"), typeToken.getType());
 			// An empty or null list posts neither success nor failure, so listeners see no event

@@ -18,7 +18,7 @@ import java.util.List;
  * Loads the personal gene list once and serves later requests from the cached list.
  */
 public class GeneInteractor extends BaseInteractor {
-    static void postGenesFail(GeneInteractor interactor) {
+    static void notifyLoadFailed(GeneInteractor interactor) {
         interactor.postEvent(new MyStreetEvent("DNA_RECOM_LIST_GET_GENES_FAIL"));
     }
 
@@ -92,7 +92,7 @@ public class GeneInteractor extends BaseInteractor {
             setting.setListener(new DnaRecomGeneListener(this));
             final LoginUserHelper loginUserHelper = LoginUserHelper.getInstance();
             // The request waits for login, like the gene recommendation request.
-            loginUserHelper.executeLoginRunnable(context, new GeneLoginTask(this, setting));
+            loginUserHelper.executeLoginRunnable(context, new RecWaresTask(this, setting));
         }
         else {
             if (Log.D) {

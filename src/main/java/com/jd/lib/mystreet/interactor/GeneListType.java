@@ -9,9 +9,9 @@ import java.util.List;
  * Type token for parsing a JSON array into a list of PersonalGene.
  */
 final class GeneListType extends TypeToken<List<PersonalGene>> {
-    final GeneListener parent;
+    final DnaRecomGeneListener parent;
 
-    GeneListType(GeneListener parent) {
+    GeneListType(DnaRecomGeneListener parent) {
         this.parent = parent;
     }
 }

@@ -55,7 +55,7 @@ public final class GeneRecomInteractor extends BaseInteractor {
         final LoginUserHelper loginUserHelper = LoginUserHelper.getInstance();
         // The request goes out through the login helper, so it only starts once the user is logged
         // in.
-        loginUserHelper.executeLoginRunnable(context, new GeneRecomLoginTask(this, setting));
+        loginUserHelper.executeLoginRunnable(context, new GeneRequestRunnable(this, setting));
     }
 
     public static List<TwoColumGeneRecomProduct> getRecomWares(long geneId) {

@@ -9,9 +9,9 @@ import java.util.List;
  * Type token for parsing geneRecomInfoList into TimeLineRecom items.
  */
 final class GeneRecomListType extends TypeToken<List<TimeLineRecom>> {
-    final RecomListener outer;
+    final TimeLineRefreshListener outer;
 
-    GeneRecomListType(RecomListener outer) {
+    GeneRecomListType(TimeLineRefreshListener outer) {
         this.outer = outer;
     }
 }

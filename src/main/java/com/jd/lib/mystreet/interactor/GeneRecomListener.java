@@ -12,14 +12,14 @@ import com.jingdong.jdsdk.utils.JSONObjectProxy;
 import java.util.List;
 
 /**
- * Every event carries the sku as a string, so receivers can match it to the request that is also
- * cached under that sku.
+ * Every event carries the gene id as a string, so receivers can match it to the request that is
+ * also cached under that gene id.
  */
 final class GeneRecomListener implements HttpGroup.CustomOnAllListener {
-    final RecomByGeneInteractor interactor;
-    final int sku;
+    final GeneRecomInteractor interactor;
+    final long sku;
 
-    GeneRecomListener(RecomByGeneInteractor presenter, int sku) {
+    GeneRecomListener(GeneRecomInteractor presenter, long sku) {
         this.interactor = presenter;
         this.sku = sku;
     }

@@ -11,9 +11,9 @@ import java.util.List;
 final class GeneRecomType extends TypeToken<List<TimeLineRecom>>
 {
 
-    final RecomResponseListener owner;
+    final TimeLineMoreListener owner;
 
-    GeneRecomType(RecomResponseListener subob)
+    GeneRecomType(TimeLineMoreListener subob)
     {
         super();
         owner = subob;

@@ -4,10 +4,10 @@ import com.jingdong.cleanmvp.engine.HttpGroupUtil;
 import com.jingdong.jdsdk.network.toolbox.HttpSetting;
 
 final class GeneRequestRunnable implements Runnable {
-    final RecomByGeneInteractor interactor;
+    final GeneRecomInteractor interactor;
     final HttpSetting setting;
 
-    GeneRequestRunnable(RecomByGeneInteractor interactor, HttpSetting setting) {
+    GeneRequestRunnable(GeneRecomInteractor interactor, HttpSetting setting) {
         this.interactor = interactor;
         this.setting = setting;
     }

@@ -8,10 +8,10 @@ import com.jingdong.jdsdk.network.toolbox.HttpSetting;
  * asynchronous HTTP pool.
  */
 final class GeneTask implements Runnable {
-    final GeneInteractor2 interactor;
+    final DnaGeneInteractor interactor;
     final HttpSetting setting;
 
-    GeneTask(GeneInteractor2 interactor, HttpSetting setting) {
+    GeneTask(DnaGeneInteractor interactor, HttpSetting setting) {
         this.interactor = interactor;
         this.setting = setting;
     }

@@ -43,24 +43,24 @@ final class MoreRecomListener implements HttpGroup.OnCommonListener {
         if (jsonProxy != null) {
             int code = jsonProxy.optInt("code");
             if (code == 0) {
-                // In vender mode only moreVenders is read; otherwise moreWares is read when
+                // In shop mode only moreVenders is read; otherwise moreWares is read when
                 // present.
-                if (RecomInteractor.isVenderMode(mode) || !jsonProxy.has("moreWares")) {
-                    if (RecomInteractor.isVenderMode(mode) && jsonProxy.has("moreVenders")) {
-                        List list = JDJSON.parseObject(jsonProxy.optString("moreVenders"), new MoreVendersTypeToken(this).getType(), new Feature[0]);
+                if (RecomInteractor.isShopAction(mode) || !jsonProxy.has("moreWares")) {
+                    if (RecomInteractor.isShopAction(mode) && jsonProxy.has("moreVenders")) {
+                        List list = JDJSON.parseObject(jsonProxy.optString("moreVenders"), new VenderListToken(this).getType(), new Feature[0]);
                         if (list != null && !list.isEmpty()) {
                             adapter.recomStore.appendRecoms(list);
-                            RecomInteractor.onMoreVendersLoaded(adapter);
+                            adapter.postShopSucc();
                             // Returning here skips the fail event; every path that does not append
                             // a non-empty list falls through to the failure at the end.
                             return;
                         }
                     }
                 } else {
-                    List list = JDJSON.parseObject(jsonProxy.optString("moreWares"), new MoreWaresTypeToken(this).getType(), new Feature[0]);
+                    List list = JDJSON.parseObject(jsonProxy.optString("moreWares"), new WareInfoListToken(this).getType(), new Feature[0]);
                     if (list != null && !list.isEmpty()) {
                         adapter.recomStore.appendRecoms(list);
-                        RecomInteractor.onMoreWaresLoaded(adapter);
+                        adapter.postGoodsSucc();
                         return;
                     }
                 }

@@ -2,7 +2,7 @@ package com.jd.lib.mystreet.interactor;
 
 import android.content.Context;
 
-import com.jd.lib.mystreet.engine.store.GeneDataStore;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.view.MyShoppingDnaFragment;
 import com.jd.lib.mystreet.view.MyStreetRecomFragment;
 import com.jingdong.cleanmvp.presenter.BaseInteractor;

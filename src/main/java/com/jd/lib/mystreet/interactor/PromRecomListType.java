@@ -9,9 +9,9 @@ import java.util.List;
  * Type token for parsing promRecomInfoList into TimeLineRecom items.
  */
 final class PromRecomListType extends TypeToken<List<TimeLineRecom>> {
-    final RecomListener outer;
+    final TimeLineRefreshListener outer;
 
-    PromRecomListType(RecomListener outer) {
+    PromRecomListType(TimeLineRefreshListener outer) {
         this.outer = outer;
     }
 }

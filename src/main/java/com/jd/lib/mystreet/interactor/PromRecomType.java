@@ -11,9 +11,9 @@ import java.util.List;
 final class PromRecomType extends TypeToken<List<TimeLineRecom>>
 {
 
-    final RecomResponseListener owner;
+    final TimeLineMoreListener owner;
 
-    PromRecomType(RecomResponseListener subob)
+    PromRecomType(TimeLineMoreListener subob)
     {
         super();
         owner = subob;

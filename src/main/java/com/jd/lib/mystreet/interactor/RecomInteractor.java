@@ -88,7 +88,7 @@ public class RecomInteractor extends BaseInteractor {
 			// The request runs through the login helper, so it only goes out once a login is in
 			// place for this activity.
 			LoginUserHelper.getInstance().executeLoginRunnable(activity,
-					new MoreRecomLoginRunnable(this, httpSetting));
+					new SettingRunnable(this, httpSetting));
 		}
 
 	}

@@ -8,10 +8,10 @@ import com.jingdong.jdsdk.network.toolbox.HttpSetting;
  * asynchronous HTTP pool.
  */
 final class RecomTask implements Runnable {
-    final RecomInteractor interactor;
+    final TimeLineInteractor interactor;
     final HttpSetting setting;
 
-    RecomTask(RecomInteractor interactor, HttpSetting setting) {
+    RecomTask(TimeLineInteractor interactor, HttpSetting setting) {
         this.interactor = interactor;
         this.setting = setting;
     }

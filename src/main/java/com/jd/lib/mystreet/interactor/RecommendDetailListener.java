@@ -1,7 +1,7 @@
 package com.jd.lib.mystreet.interactor;
 
 import com.jd.framework.json.JDJSON;
-import com.jd.lib.mystreet.common.MessageEvent;
+import com.jd.lib.mystreet.util.StreetEvent;
 import com.jd.lib.mystreet.engine.entity.RecommendDetail;
 import com.jingdong.jdsdk.network.toolbox.HttpError;
 import com.jingdong.jdsdk.network.toolbox.HttpGroup;
@@ -25,7 +25,7 @@ final class RecommendDetailListener implements HttpGroup.OnCommonListener {
         if(interactor.cancelled){
             return;
         }
-        MessageEvent messageEvent = new MessageEvent("event_recommend_detail_main_error");
+        StreetEvent messageEvent = new StreetEvent("event_recommend_detail_main_error");
         EventBus.getDefault().post(messageEvent);
     }
 
@@ -39,7 +39,7 @@ final class RecommendDetailListener implements HttpGroup.OnCommonListener {
         if(interactor.cancelled){
             return;
         }
-        MessageEvent messageEvent = new MessageEvent("event_recommend_detail_main_data");
+        StreetEvent messageEvent = new StreetEvent("event_recommend_detail_main_data");
         EventBus.getDefault().post(messageEvent);
 
     }

@@ -61,7 +61,7 @@ final class SimilarRecomListener implements HttpGroup.OnCommonListener {
         boolean receivedLabelsAtFirstTime = false;
         if (interactor.isSelectedLabel(label)) {
             if (response == null) {
-                interactor.postEvent(new MyStreetEvent("SIMILAR_RECOM_GET_RECOMS_FAIL"));
+                interactor.postEvent(new MyStreetEvent(page > 1 ? "SIMILAR_RECOM_LOAD_MOER_FAIL" : "SIMILAR_RECOM_GET_RECOMS_FAIL"));
                 return;
             }
             JSONObject json = response.getJSONObject();
@@ -70,7 +70,7 @@ final class SimilarRecomListener implements HttpGroup.OnCommonListener {
                 if (!interactor.isSelectedLabel(label)) {
                     return;
                 }
-                interactor.postEvent(new MyStreetEvent("SIMILAR_RECOM_GET_RECOMS_FAIL"));
+                interactor.postEvent(new MyStreetEvent(page > 1 ? "SIMILAR_RECOM_LOAD_MOER_FAIL" : "SIMILAR_RECOM_GET_RECOMS_FAIL"));
                 return;
             }
 
@@ -81,7 +81,7 @@ final class SimilarRecomListener implements HttpGroup.OnCommonListener {
                     receivedLabelsAtFirstTime = true;
                 }
                 if (receivedLabelsAtFirstTime && page == 1 && json.has("tags")) {
-                    List<SimilarRecomLabel> labelList = JDJSON.parseObject(json.getString("tags"), new LabelListTypeToken(this).getType(), new Feature[0]);
+                    List<SimilarRecomLabel> labelList = JDJSON.parseObject(json.getString("tags"), new LabelListToken(this).getType(), new Feature[0]);
                     if (labelList != null && !labelList.isEmpty()) {
                         interactor.labels = new ArrayList<>();
                         for (int i = 0; i < labelList.size(); i++) {
@@ -94,7 +94,7 @@ final class SimilarRecomListener implements HttpGroup.OnCommonListener {
                 }
                 if (interactor.isSelectedLabel(label)) {
 
-                    List<SimilarRecomProduct> products = JDJSON.parseObject(json.getString("similarProductList"), new ProductListTypeToken(this).getType(), new Feature[0]);
+                    List<SimilarRecomProduct> products = JDJSON.parseObject(json.getString("similarProductList"), new SimilarProductListToken(this).getType(), new Feature[0]);
                     // The check runs again after parsing, because the user may change the label
                     // while the list is being parsed.
                     if (interactor.isSelectedLabel(label)) {//解析完成后再次确认标签仍是选中标签
@@ -165,7 +165,7 @@ final class SimilarRecomListener implements HttpGroup.OnCommonListener {
                 }
             } catch (Throwable ignored) {
                 if (interactor.isSelectedLabel(label)) {
-                    interactor.postEvent(new MyStreetEvent("SIMILAR_RECOM_GET_RECOMS_FAIL"));
+                    interactor.postEvent(new MyStreetEvent(page > 1 ? "SIMILAR_RECOM_LOAD_MOER_FAIL" : "SIMILAR_RECOM_GET_RECOMS_FAIL"));
                 }
             }
         }

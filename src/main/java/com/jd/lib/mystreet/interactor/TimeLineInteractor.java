@@ -33,7 +33,7 @@ public class TimeLineInteractor extends BaseInteractor {
 	 */
 	public TimeLineInteractor() {
 		this.timelineStore.setLastUpdateTime(RecomTimelineStore.getTimelineServer());
-		resetTimelineState();
+		reset();
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public class TimeLineInteractor extends BaseInteractor {
 		timelineStore.clearState(pageID);
 	}
 	
-	public final void resetTimelineState() {
+	public final void reset() {
 		timelineStore.resetLatestPage();
 		timelineStore.resetPreviousPage();
 	}
@@ -73,7 +73,7 @@ public class TimeLineInteractor extends BaseInteractor {
 
 	/*---------------------- Network request --------------------*/
 
-	public final void loadLatestRecom(BaseActivity activity) {
+	public final void loadLatestRecoms(BaseActivity activity) {
 		HttpSetting timelineHttpSetting = new HttpSetting();
 		timelineHttpSetting.setHost(HostConfig.getInstance().getHost("personal_host"));
 		timelineHttpSetting.setFunctionId("recomTimeline");
@@ -86,10 +86,10 @@ public class TimeLineInteractor extends BaseInteractor {
 		timelineHttpSetting.putJsonParam("reqType", "0");
 		timelineHttpSetting.setListener(new TimeLineRefreshListener(this, activity));
 		
-		LoginUserHelper.getInstance().executeLoginRunnable(activity, new TimeLineRefreshLoginRunnable(this, timelineHttpSetting));
+		LoginUserHelper.getInstance().executeLoginRunnable(activity, new RecomTask(this, timelineHttpSetting));
 	}
 
-	public final void loadPreviousRecom(BaseActivity activity) {
+	public final void loadPreviousRecoms(BaseActivity activity) {
 		// Older pages need a positive server timestamp to page from; otherwise the method fails at
 		// once without a request.
 		if (0L >= timelineStore.getLastUpdateTime()) {
@@ -109,7 +109,7 @@ public class TimeLineInteractor extends BaseInteractor {
 		timelineHttpSetting.putJsonParam("reqType", "1");
 		timelineHttpSetting.setListener(new TimeLineMoreListener(TimeLineInteractor.this));
 		
-		LoginUserHelper.getInstance().executeLoginRunnable(activity, new TimeLineMoreLoginRunnable(this, timelineHttpSetting));
+		LoginUserHelper.getInstance().executeLoginRunnable(activity, new RecomTask(this, timelineHttpSetting));
 
 	}
 
@@ -122,7 +122,7 @@ public class TimeLineInteractor extends BaseInteractor {
 	 * Returns the timeline list with the accumulated DNA entries appended, then clears the DNA
 	 * buffer, so a second call does not repeat them.
 	 */
-	public final List<TimeLineRecom> getTimelineRecoms() {
+	public final List<TimeLineRecom> getRecoms() {
 
 		List<TimeLineRecom> timelineRecoms = timelineStore.getTimelineRecoms();
 		List<TimeLineRecom> dna = timelineStore.getDnaRecoms();

@@ -52,7 +52,7 @@ final class TimeLineMoreListener implements HttpGroup.OnCommonListener {
 				
 				try {
 					if (jsonObjectProxy.has("timelineRecomList")) {
-						TimeLineRecomMoreTypeToken typeToken = new TimeLineRecomMoreTypeToken(TimeLineMoreListener.this);
+						TimeLineRecomType typeToken = new TimeLineRecomType(TimeLineMoreListener.this);
 						
 						personRecomList = JDJSON.parseObject(jsonObjectProxy.getString("timelineRecomList"), typeToken.getType());						
 					}
@@ -65,7 +65,7 @@ final class TimeLineMoreListener implements HttpGroup.OnCommonListener {
 				
 				try {
 					if (jsonObjectProxy.has("geneRecomInfoList")) {
-						GeneRecomMoreTypeToken typeToken = new GeneRecomMoreTypeToken(TimeLineMoreListener.this);
+						GeneRecomType typeToken = new GeneRecomType(TimeLineMoreListener.this);
 						
 						geneRecomList = JDJSON.parseObject(jsonObjectProxy.getString("geneRecomInfoList"), typeToken.getType());						
 					}
@@ -78,7 +78,7 @@ final class TimeLineMoreListener implements HttpGroup.OnCommonListener {
 
 				try {
 					if (jsonObjectProxy.has("promRecomInfoList")) {
-						PromRecomMoreTypeToken typeToken = new PromRecomMoreTypeToken(TimeLineMoreListener.this);
+						PromRecomType typeToken = new PromRecomType(TimeLineMoreListener.this);
 						
 						promRecomList = JDJSON.parseObject(jsonObjectProxy.getString("promRecomInfoList"), typeToken.getType());	
 					}

@@ -11,9 +11,9 @@ import java.util.List;
 final class TimeLineRecomType extends TypeToken<List<TimeLineRecom>>
 {
 
-    final RecomResponseListener owner;
+    final TimeLineMoreListener owner;
 
-    TimeLineRecomType(RecomResponseListener subob)
+    TimeLineRecomType(TimeLineMoreListener subob)
     {
         super();
         owner = subob;

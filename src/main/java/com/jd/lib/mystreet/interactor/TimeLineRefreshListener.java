@@ -55,7 +55,7 @@ final class TimeLineRefreshListener implements HttpGroup.OnCommonListener {
 				
 				try {
 					if (jsonObjectProxy.has("timelineRecomList")) {
-						TimeLineRecomTypeToken typeToken = new TimeLineRecomTypeToken(TimeLineRefreshListener.this);
+						TimelineListType typeToken = new TimelineListType(TimeLineRefreshListener.this);
 						
 						personRecomList = JDJSON.parseObject(jsonObjectProxy.getString("timelineRecomList"), typeToken.getType());						
 					}
@@ -67,7 +67,7 @@ final class TimeLineRefreshListener implements HttpGroup.OnCommonListener {
 				
 				try {
 					if (jsonObjectProxy.has("geneRecomInfoList")) {
-						GeneRecomTypeToken typeToken = new GeneRecomTypeToken(TimeLineRefreshListener.this);
+						GeneRecomListType typeToken = new GeneRecomListType(TimeLineRefreshListener.this);
 						
 						geneRecomList = JDJSON.parseObject(jsonObjectProxy.getString("geneRecomInfoList"), typeToken.getType());						
 					}
@@ -79,7 +79,7 @@ final class TimeLineRefreshListener implements HttpGroup.OnCommonListener {
 				
 				try {
 					if (jsonObjectProxy.has("promRecomInfoList")) {
-						PromRecomTypeToken typeToken = new PromRecomTypeToken(TimeLineRefreshListener.this);
+						PromRecomListType typeToken = new PromRecomListType(TimeLineRefreshListener.this);
 						
 						promRecomList = JDJSON.parseObject(jsonObjectProxy.getString("promRecomInfoList"), typeToken.getType());						
 					}
@@ -103,9 +103,7 @@ final class TimeLineRefreshListener implements HttpGroup.OnCommonListener {
 					// with the update time.
 					if (1 == interactor.timelineStore.getLatestPage()) {
 						interactor.timelineStore.clearDnaRecoms();  //清空dna
-						// dna was fetched before clearDnaRecoms, so it is cleared as well in case
-						// the store returned the same list.
-						dna.clear();
+						interactor.timelineStore.clearTimelineRecoms();
 
 						//保存最新timeline数据
 						TimeLineInteractor.postTimelineEvent("MY_STREET_RECOM_CLEAR", null);
@@ -152,7 +150,7 @@ final class TimeLineRefreshListener implements HttpGroup.OnCommonListener {
 						// Fetches the next page recursively; no success event is posted until a
 						// page without hasMore arrives.
 						interactor.timelineStore.nextLatestPage();
-						interactor.loadLatestRecom(activity);
+						interactor.loadLatestRecoms(activity);
 					} else {
 						// 存在历史推荐
 						

@@ -9,9 +9,9 @@ import java.util.List;
  * Type token for parsing timelineRecomList into TimeLineRecom items.
  */
 final class TimelineListType extends TypeToken<List<TimeLineRecom>> {
-    final RecomListener outer;
+    final TimeLineRefreshListener outer;
 
-    TimelineListType(RecomListener outer) {
+    TimelineListType(TimeLineRefreshListener outer) {
         this.outer = outer;
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  * The subclass keeps List<WareInfo> at runtime so JDJSON can parse moreVenders.
  */
 final class VenderListToken extends TypeToken<List<WareInfo>> {
-    final RecomMoreListener outer;
+    final MoreRecomListener outer;
 
-    VenderListToken(RecomMoreListener outer) {
+    VenderListToken(MoreRecomListener outer) {
         this.outer = outer;
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  * The subclass keeps List<WareInfo> at runtime so JDJSON can parse moreWares.
  */
 final class WareInfoListToken extends TypeToken<List<WareInfo>> {
-    final RecomMoreListener outer;
+    final MoreRecomListener outer;
 
-    WareInfoListToken(RecomMoreListener outer) {
+    WareInfoListToken(MoreRecomListener outer) {
         this.outer = outer;
     }
 }

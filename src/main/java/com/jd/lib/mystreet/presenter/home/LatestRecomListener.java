@@ -98,14 +98,14 @@ final class LatestRecomListener implements HttpGroup.OnCommonListener {
 
         // The local timestamp is set only once the page holds data.
         TimelineStore.setLocalTimestamp(System.currentTimeMillis());
-        List<TimeLineRecom> savedList = interactor.recomRepository.getSavedList();
+        List<TimeLineRecom> savedList = interactor.recomRepository.getDnaRecoms();
 
         // Only the first page resets history, stores the server timestamp and adds the header.
         // Later pages only append.
-        if(1==interactor.recomRepository.getDnaPageNo()){
+        if(1==interactor.recomRepository.getLatestPage()){
             // 清空历史信息
-            interactor.recomRepository.clearTimelineList();
-            interactor.recomRepository.clearSavedList();
+            interactor.recomRepository.clearTimelineRecoms();
+            interactor.recomRepository.clearDnaRecoms();
             savedList.clear();
             TimeLineRecomInteractor.broadcastEvent("MY_STREET_RECOM_CLEAR", null);
 
@@ -114,7 +114,7 @@ final class LatestRecomListener implements HttpGroup.OnCommonListener {
             TimelineStore.setServerTimestamp(updateTime);
             if (resultObject.has("lastUpdateTimeText")) {
                 // lastUpdateTimeText表示Cursor
-                interactor.recomRepository.setCursor(resultObject.optString("lastUpdateTimeText"));
+                interactor.recomRepository.setLastUpdateTimeText(resultObject.optString("lastUpdateTimeText"));
             }
             String updateTimeText = resultObject.optString("updateTimeText");
             if(TextUtils.isEmpty(updateTimeText)){
@@ -148,14 +148,14 @@ final class LatestRecomListener implements HttpGroup.OnCommonListener {
         // While more pages exist, no success event is sent. The next page is requested at once
         // with the bumped page number.
         if(hasMore){
-            interactor.recomRepository.nextDnaPageNo();
+            interactor.recomRepository.nextLatestPage();
             interactor.loadLatestRecom(activity);
         }else{
             // With a cursor, a type 15 entry offers earlier pages. Without one, a type 16 entry
             // ends the list and the previous-page success event carries false.
-            if(!TextUtils.isEmpty(interactor.recomRepository.getCursor())){
+            if(!TextUtils.isEmpty(interactor.recomRepository.getLastUpdateTimeText())){
                 // 展示加载前页的入口
-                savedList.add(new TimeLineRecom(15, interactor.recomRepository.getCursor()));
+                savedList.add(new TimeLineRecom(15, interactor.recomRepository.getLastUpdateTimeText()));
                 TimeLineRecomInteractor.broadcastEvent("MY_STREET_GET_LATEST_RECOM_SUCC", null);
             }else{
                 // 隐藏加载前页的入口

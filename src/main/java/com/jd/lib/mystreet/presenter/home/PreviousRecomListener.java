@@ -81,7 +81,7 @@ final class PreviousRecomListener implements HttpGroup.OnCommonListener {
         }
 
         boolean hasMore = resultObject.optBoolean("hasMore");
-        List<TimeLineRecom> savedList = interactor.recomRepository.getSavedList();
+        List<TimeLineRecom> savedList = interactor.recomRepository.getDnaRecoms();
 
         // An empty page does not advance the page number, so the next call asks for the same page
         // again. When no more pages exist, a type 16 end entry is added.
@@ -98,7 +98,7 @@ final class PreviousRecomListener implements HttpGroup.OnCommonListener {
         }
 
         // The page advances only when the response held items.
-        interactor.recomRepository.nextPageNo();
+        interactor.recomRepository.nextPreviousPage();
 
         if(null!=mainCommodityList){
             savedList.addAll(mainCommodityList);

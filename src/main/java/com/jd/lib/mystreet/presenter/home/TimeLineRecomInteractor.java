@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.jd.lib.mystreet.engine.entity.TimeLineRecom;
-import com.jd.lib.mystreet.engine.state.TimelineState;
+import com.jd.lib.mystreet.engine.store.TimeLineRecomStore;
 import com.jd.lib.mystreet.util.TimelineStore;
 import com.jingdong.cleanmvp.common.BaseEvent;
 import com.jingdong.cleanmvp.presenter.BaseInteractor;
@@ -27,13 +27,13 @@ public class TimeLineRecomInteractor extends BaseInteractor {
 
     static final String TAG = TimeLineRecomInteractor.class.getSimpleName();
 
-    TimelineState recomRepository = new TimelineState();
+    TimeLineRecomStore recomRepository = new TimeLineRecomStore();
 
     /**
      * Seeded from the stored server timestamp, which a first-page latest response updates.
      */
     public TimeLineRecomInteractor() {
-        recomRepository.setTimestamp(TimelineStore.getServerTimestamp());
+        recomRepository.setLastUpdateTime(TimelineStore.getServerTimestamp());
         initData();
     }
 
@@ -47,8 +47,8 @@ public class TimeLineRecomInteractor extends BaseInteractor {
     }
 
     public final void initData(){
-        recomRepository.resetPageNo();
-        recomRepository.resetDnaPageNo();
+        recomRepository.resetPreviousPage();
+        recomRepository.resetLatestPage();
     }
 
     /**
@@ -81,8 +81,8 @@ public class TimeLineRecomInteractor extends BaseInteractor {
         setting.setNotifyUser(true);
         // While hasMore is true, the listener bumps the DNA page and calls this again, so one call
         // can fetch several pages in a row.
-        setting.putJsonParam("page", String.valueOf(recomRepository.getDnaPageNo()));
-        setting.putJsonParam("timeStamp", String.valueOf(recomRepository.getTimestamp()));
+        setting.putJsonParam("page", String.valueOf(recomRepository.getLatestPage()));
+        setting.putJsonParam("timeStamp", String.valueOf(recomRepository.getLastUpdateTime()));
         setting.putJsonParam("pageSize", "10");
         setting.putJsonParam("reqType", "0");
         setting.setListener(new LatestRecomListener(this, activity));
@@ -92,7 +92,7 @@ public class TimeLineRecomInteractor extends BaseInteractor {
 
 
     public final void loadPreviousRecom(BaseActivity activity) {
-        long timestamp = recomRepository.getTimestamp();
+        long timestamp = recomRepository.getLastUpdateTime();
         // Without a stored server timestamp there is no anchor for earlier pages, so no request is
         // sent.
         if(timestamp <= 0L){
@@ -107,8 +107,8 @@ public class TimeLineRecomInteractor extends BaseInteractor {
         setting.setHost(HostConfig.getInstance().getHost(HostConstants.PERSONAL_HOST));
         setting.setFunctionId("recomTimeline");
         setting.setNotifyUser(true);
-        setting.putJsonParam("page", String.valueOf(recomRepository.getPageNo()));
-        setting.putJsonParam("timeStamp", String.valueOf(recomRepository.getTimestamp()));
+        setting.putJsonParam("page", String.valueOf(recomRepository.getPreviousPage()));
+        setting.putJsonParam("timeStamp", String.valueOf(recomRepository.getLastUpdateTime()));
         setting.putJsonParam("pageSize", "10");
         setting.putJsonParam("reqType", "1"); // 0为刷新、1为加载前页
         setting.setListener(new PreviousRecomListener(this));
@@ -123,12 +123,12 @@ public class TimeLineRecomInteractor extends BaseInteractor {
      * either list is null and nothing was merged.
      */
     public final List<TimeLineRecom> getTimelineList() {
-        List<TimeLineRecom> mainCommodityList = recomRepository.getTimelineList();
-        List<TimeLineRecom> recomList = recomRepository.getSavedList();
+        List<TimeLineRecom> mainCommodityList = recomRepository.getTimelineRecoms();
+        List<TimeLineRecom> recomList = recomRepository.getDnaRecoms();
         if(mainCommodityList!=null && recomList!=null){
             mainCommodityList.addAll(recomList);
         }
-        recomRepository.clearSavedList();
+        recomRepository.clearDnaRecoms();
         return mainCommodityList;
     }
 }

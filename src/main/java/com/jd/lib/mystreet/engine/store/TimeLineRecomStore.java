@@ -1,4 +1,4 @@
-package com.jd.lib.mystreet.engine.state;
+package com.jd.lib.mystreet.engine.store;
 
 import com.jd.lib.mystreet.engine.entity.TimeLineRecom;
 import com.jingdong.cleanmvp.engine.BaseState;
@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Page numbers start at 1; a cleared state has timestamp 0 and a null cursor.
  */
-public class TimelineState extends BaseState {
+public class TimeLineRecomStore extends BaseState {
 
 	// 庖丁推荐页
 	private int pageNo = 1;
@@ -25,7 +25,7 @@ public class TimelineState extends BaseState {
 	@Override
 	public void clearState(final int who) {
 		if (Log.D) {
-			Log.d(TimelineState.class.getSimpleName(), "clearState is called");
+			Log.d(TimeLineRecomStore.class.getSimpleName(), "clearState is called");
 		}
 
 		timelineList.clear();
@@ -37,57 +37,57 @@ public class TimelineState extends BaseState {
 		cursor = null;
 	}
 
-	public final int getPageNo() {
+	public final int getPreviousPage() {
 		return pageNo;
 	}
 
-	public final void resetPageNo() {
+	public final void resetPreviousPage() {
 		pageNo = 1;
 	}
 
 	/**
 	 * No upper bound is checked.
 	 */
-	public final void nextPageNo() {
+	public final void nextPreviousPage() {
 		pageNo = pageNo + 1;
 	}
 
-	public final int getDnaPageNo() {
+	public final int getLatestPage() {
 		return dnaPageNo;
 	}
 
-	public final void resetDnaPageNo() {
+	public final void resetLatestPage() {
 		dnaPageNo = 1;
 	}
 
-	public final void nextDnaPageNo() {
+	public final void nextLatestPage() {
 		dnaPageNo = dnaPageNo + 1;
 	}
 
-	public final long getTimestamp() {
+	public final long getLastUpdateTime() {
 		return timestamp;
 	}
 
-	public final void setTimestamp(final long timestamp) {
+	public final void setLastUpdateTime(final long timestamp) {
 		this.timestamp = timestamp;
 	}
 
-	public final String getCursor() {
+	public final String getLastUpdateTimeText() {
 		return cursor;
 	}
 
-	public final void setCursor(final String cursor) {
+	public final void setLastUpdateTimeText(final String cursor) {
 		this.cursor = cursor;
 	}
 
 	/**
 	 * Returns the live list, not a copy.
 	 */
-	public final List<TimeLineRecom> getTimelineList() {
+	public final List<TimeLineRecom> getTimelineRecoms() {
 		return timelineList;
 	}
 
-	public final void clearTimelineList() {
+	public final void clearTimelineRecoms() {
 		if (null == timelineList) {
 			return;
 		}
@@ -95,7 +95,7 @@ public class TimelineState extends BaseState {
 		timelineList.clear();
 	}
 
-	public final void clearSavedList() {
+	public final void clearDnaRecoms() {
 		if (null == savedList) {
 			return;
 		}
@@ -103,7 +103,7 @@ public class TimelineState extends BaseState {
 		savedList.clear();
 	}
 
-	public final List<TimeLineRecom> getSavedList() {
+	public final List<TimeLineRecom> getDnaRecoms() {
 		return savedList;
 	}
 

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-final class RecWaresListener implements HttpGroup.OnCommonListener {
-    final RecWaresInteractor interactor;
+final class RecomWaresListener implements HttpGroup.OnCommonListener {
+    final DnaRecomMoreInteractor interactor;
 
-    RecWaresListener(RecWaresInteractor interactor) {
+    RecomWaresListener(DnaRecomMoreInteractor interactor) {
         this.interactor = interactor;
     }
 
@@ -22,32 +22,32 @@ final class RecWaresListener implements HttpGroup.OnCommonListener {
 
     public final void onEnd(HttpResponse response) {
         // Hides the loading view on every completed response, before success or failure is known.
-        RecWaresInteractor.postEvent("MY_STREET_GET_DNA_RECOM_MORE_HIDE_LOADINGVIEW");
+        DnaRecomMoreInteractor.notifyHideLoadingView();
         JSONObjectProxy json = response.getJSONObject();
         if (json != null) {
             JSONObject top = json.optJSONObject("top");
             if (top != null) {
-                this.interactor.model.setTopJson(top);
-                RecWaresInteractor.postEvent("MY_STREET_GET_DNA_RECOM_MORE_TOP_SUCC");
+                this.interactor.recomStore.setJson(top);
+                DnaRecomMoreInteractor.notifyMoreTopSucc();
             }
 
             // The top block and the product list are handled separately. A response with top but
             // no product list posts TOP_SUCC and then still ends with FAIL.
             ArrayList products = Product.toList(json.getJSONArrayOrNull("data"), 10011);
             if (products != null) {
-                this.interactor.model.setProducts(products);
-                RecWaresInteractor.postEvent("MY_STREET_GET_DNA_RECOM_MORE_SUCC");
+                this.interactor.recomStore.setProducts(products);
+                DnaRecomMoreInteractor.notifyMoreSucc();
                 return;
             }
         }
 
-        RecWaresInteractor.postEvent("MY_STREET_GET_DNA_RECOM_MORE_FAIL");
+        DnaRecomMoreInteractor.notifyMoreFail();
     }
 
     /**
      * On a network error only FAIL is posted, and the loading view is not hidden here.
      */
     public final void onError(HttpError error) {
-        RecWaresInteractor.postEvent("MY_STREET_GET_DNA_RECOM_MORE_FAIL");
+        DnaRecomMoreInteractor.notifyMoreFail();
     }
 }
