@@ -115,10 +115,10 @@ public class MyStreetRecomMoreActivity extends MvpBaseActivity<RecomMorePresente
             WareInfo wareInfo = intent.getParcelableExtra("wareInfo");
             street = LayoutInflater.from(this).inflate(R.layout.my_street_recommend_more_header, null);
             gridView.addHeaderView(street);
-            SimpleDraweeView iconView = (SimpleDraweeView) street.findViewById(R.id.my_recomend_more_single_goods_image);
-            TextView stockTextView = (TextView) street.findViewById(R.id.my_recomend_more_single_goods_stock_tip);
-            TextView titleTextView = (TextView) street.findViewById(R.id.my_recomend_more_single_goods_name);
-            TextView priceTextView = (TextView) street.findViewById(R.id.my_recomend_more_single_goods_price);
+            SimpleDraweeView iconView = (SimpleDraweeView) findViewById(R.id.my_recomend_more_single_goods_image);
+            TextView stockTextView = (TextView) findViewById(R.id.my_recomend_more_single_goods_stock_tip);
+            TextView titleTextView = (TextView) findViewById(R.id.my_recomend_more_single_goods_name);
+            TextView priceTextView = (TextView) findViewById(R.id.my_recomend_more_single_goods_price);
             if (null != wareInfo) {
                 JDImageUtils.displayImage(wareInfo.img, iconView);
                 titleTextView.setText(wareInfo.t);
