@@ -33,7 +33,13 @@ final class RecommendDetailListener implements HttpGroup.OnCommonListener {
     public final void onEnd(HttpResponse response) {
         // The store is updated before the cancel check, so a cancelled request still replaces the
         // stored detail.
-        RecommendDetail detail = JDJSON.parseObject(response.getString(), RecommendDetail.class);
+        RecommendDetail detail;
+        try {
+            detail = JDJSON.parseObject(response.getString(), RecommendDetail.class);
+        } catch (RuntimeException e) {
+            onError(null);
+            return;
+        }
         interactor.detailStore.setDetail(detail);
 
         if(interactor.cancelled){
