@@ -1,8 +1,8 @@
 package com.jd.lib.mystreet.presenter;
 
-import com.jd.lib.mystreet.mvp.model.RecommendDetailModel;
-import com.jd.lib.mystreet.mvp.view.RecommendDetailNullView;
-import com.jd.lib.mystreet.mvp.view.RecommendDetailView;
+import com.jd.lib.mystreet.interactor.RecommendDetailInteractor;
+import com.jd.lib.mystreet.stub.NoopDetailCallback;
+import com.jd.lib.mystreet.stub.RecommendDetailView;
 import com.jingdong.cleanmvp.common.BaseEvent;
 import com.jingdong.cleanmvp.presenter.BasePresenter;
 import com.jingdong.cleanmvp.presenter.IBaseUI;
@@ -12,14 +12,14 @@ import com.jingdong.cleanmvp.presenter.IBaseUI;
  * event handled in onEvent.
  */
 public final class RecommendDetailPresenter extends BasePresenter<RecommendDetailView> {
-  private RecommendDetailModel model = new RecommendDetailModel();
+  private RecommendDetailInteractor model = new RecommendDetailInteractor();
   
   public final void setSkuId(String skuId) {
-    model.requestData(skuId);
+    model.loadDetail(skuId);
   }
   
   protected final IBaseUI createNullObject() {
-    return new RecommendDetailNullView();
+    return new NoopDetailCallback();
   }
   
   protected final void onAttach(IBaseUI ui) {}
@@ -43,18 +43,18 @@ public final class RecommendDetailPresenter extends BasePresenter<RecommendDetai
         index = 0; 
       break;
     } 
-    // Only the main-data event reaches showData below; the error event returns after showError and
+    // Only the main-data event reaches showDetail below; the error event returns after showLoadError and
     // any other type returns silently.
     switch (index) {
     default:
       return;
     case 1:
-      ((RecommendDetailView)getUI()).showError();
+      ((RecommendDetailView)getUI()).showLoadError();
       return;
     case 0:
       break;
     } 
-    ((RecommendDetailView)getUI()).showData(model.getData());
+    ((RecommendDetailView)getUI()).showDetail(model.getDetail());
   }
   
   public final void onEventMainThread(BaseEvent event) {}

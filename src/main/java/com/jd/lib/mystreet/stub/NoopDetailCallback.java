@@ -3,15 +3,15 @@ package com.jd.lib.mystreet.stub;
 import com.jd.lib.mystreet.engine.entity.RecommendDetail;
 
 /**
- * Detail results passed to onDetailLoaded are discarded; isRetain is always false.
+ * Detail results passed to showDetail are discarded; isRetain is always false.
  */
 public final class NoopDetailCallback implements RecommendDetailView {
     @Override
-    public final void onDetailLoaded(RecommendDetail detail) {
+    public final void showDetail(RecommendDetail detail) {
     }
 
     @Override
-    public final void onStart() {
+    public final void showLoadError() {
     }
 
     @Override

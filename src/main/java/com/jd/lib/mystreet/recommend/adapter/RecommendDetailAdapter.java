@@ -46,7 +46,7 @@ public final class RecommendDetailAdapter extends BaseMultiItemQuickAdapter<Reco
 
 	private List<RecommendBaseEntry> entries;
 
-	final RecommendDetailActivity.SimilarRecomCallback callback;
+	final RecommendDetailActivity.CartCountListener callback;
 
 	private ExpoDataStore productExpoStore;
 	private ExpoDataStore articleExpoStore;
@@ -55,7 +55,7 @@ public final class RecommendDetailAdapter extends BaseMultiItemQuickAdapter<Reco
 	 * The view type numbers registered here must match the cases in convert and the full-width
 	 * types in GridSpanSizeLookup.
 	 */
-	public RecommendDetailAdapter(Context context, List<RecommendBaseEntry> entries, RecommendDetailActivity.SimilarRecomCallback callback) {
+	public RecommendDetailAdapter(Context context, List<RecommendBaseEntry> entries, RecommendDetailActivity.CartCountListener callback) {
 		super(entries);
 		this.context = context;
 		this.entries = entries;

@@ -33,7 +33,7 @@ final class CeilingScrollListener extends RecyclerView.OnScrollListener {
 
         // Only reacts while the first item is still the top visible item, so the fade is driven by
         // scroll distance within that first item.
-        if (firstVisibleItemPosition == 0 && dy > 0 && RecommendDetailActivity.getScrollDistance(recyclerView) >= activity.imageHeight) {
+        if (firstVisibleItemPosition == 0 && dy > 0 && RecommendDetailActivity.getScrolledDistance(recyclerView) >= activity.imageHeight) {
             //向下滚
             if (activity.miniDetailLayout.getVisibility() == View.GONE) {
                 activity.titleLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
@@ -42,18 +42,18 @@ final class CeilingScrollListener extends RecyclerView.OnScrollListener {
                 activity.titleView.setVisibility(View.VISIBLE);
                 // Start fully transparent so the alpha ramp below fades the header in.
                 activity.miniDetailLayout.setAlpha(0);
-                RecommendDetailActivity.resetCeilingState(activity);
+                RecommendDetailActivity.fillMiniDetail(activity);
                 JDMtaUtils.onClickWithPageId(activity, "RecomDetail_CeilingSkuExpo", RecommendDetailActivity.class.getName(), "", "RecomDetail_Main");
             }
             if (activity.miniDetailLayout.getAlpha() < 1) {
                 // Alpha ramps over 50 px past the image height, e.g. imageHeight 300 and distance
                 // 325 give 0.5; values above 1 are clamped by the view.
-                activity.titleLayout.setAlpha((RecommendDetailActivity.getScrollDistance(recyclerView) - activity.imageHeight) / (float) 50);
-                activity.miniDetailLayout.setAlpha((RecommendDetailActivity.getScrollDistance(recyclerView) - activity.imageHeight) / (float) 50);
+                activity.titleLayout.setAlpha((RecommendDetailActivity.getScrolledDistance(recyclerView) - activity.imageHeight) / (float) 50);
+                activity.miniDetailLayout.setAlpha((RecommendDetailActivity.getScrolledDistance(recyclerView) - activity.imageHeight) / (float) 50);
             }
-        } else if (firstVisibleItemPosition == 0 && dy < 0 && RecommendDetailActivity.getScrollDistance(recyclerView) < activity.imageHeight) {
+        } else if (firstVisibleItemPosition == 0 && dy < 0 && RecommendDetailActivity.getScrolledDistance(recyclerView) < activity.imageHeight) {
             //向上滚
-            if (activity.miniDetailLayout.getVisibility() == View.VISIBLE && RecommendDetailActivity.getScrollDistance(recyclerView) < activity.imageHeight - 50) {
+            if (activity.miniDetailLayout.getVisibility() == View.VISIBLE && RecommendDetailActivity.getScrolledDistance(recyclerView) < activity.imageHeight - 50) {
                 activity.miniDetailLayout.setVisibility(View.GONE);
                 activity.titleView.setVisibility(View.GONE);
                 activity.titleLayout.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
@@ -62,7 +62,7 @@ final class CeilingScrollListener extends RecyclerView.OnScrollListener {
             if (activity.miniDetailLayout.getVisibility() != View.GONE) {
                 // Same 50 px ramp, shifted to end at the image height, e.g. imageHeight 300 and
                 // distance 275 give 0.5.
-                activity.miniDetailLayout.setAlpha((RecommendDetailActivity.getScrollDistance(recyclerView) - (activity.imageHeight - 50)) / (float) 50);
+                activity.miniDetailLayout.setAlpha((RecommendDetailActivity.getScrolledDistance(recyclerView) - (activity.imageHeight - 50)) / (float) 50);
             }
         }
     }

@@ -18,18 +18,15 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.jd.lib.mystreet.R;
 import com.jd.lib.mystreet.common.RecommendGridDecoration;
 import com.jd.lib.mystreet.common.RecommendNavigator;
-import com.jd.lib.mystreet.common.RecommendPriceFormatter;
+import com.jd.lib.mystreet.common.ProductViewUtil;
 import com.jd.lib.mystreet.engine.entity.RecommendBaseEntry;
 import com.jd.lib.mystreet.engine.entity.RecommendDetail;
-import com.jd.lib.mystreet.mvp.navigator.RecommendDetailNavigator;
+import com.jd.lib.mystreet.mvp.navigator.MyStreetNavigator;
 import com.jd.lib.mystreet.presenter.RecommendDetailPresenter;
 import com.jd.lib.mystreet.stub.RecommendDetailView;
 import com.jingdong.cleanmvp.presenter.BaseNavigator;
 import com.jingdong.cleanmvp.presenter.BasePresenter;
 import com.jingdong.cleanmvp.ui.MvpBaseActivity;
-import com.jingdong.common.R$drawable;
-import com.jingdong.common.R$id;
-import com.jingdong.common.R$string;
 import com.jingdong.common.controller.ShoppingBaseController;
 import com.jingdong.common.deeplinkhelper.DeepLinkCartHelper;
 import com.jingdong.common.login.LoginUserBase;
@@ -53,7 +50,7 @@ import java.util.Map;
  * </p>
  */
 public class RecommendDetailActivity extends MvpBaseActivity<RecommendDetailPresenter,
-        RecommendDetailNavigator> implements View.OnClickListener, RecommendDetailView, PersonalMessageObserver {
+        MyStreetNavigator> implements View.OnClickListener, RecommendDetailView, PersonalMessageObserver {
 
     /**
      * 获取“购物车”数量变更事件
@@ -177,11 +174,11 @@ public class RecommendDetailActivity extends MvpBaseActivity<RecommendDetailPres
         if (activity.detail != null && activity.detail.seed != null) {
             activity.titleView.setText(activity.detail.mainTitle);
             JDImageUtils.displayImage(activity.detail.seed.imageurl, activity.thumbImage);
-            String price = RecommendPriceFormatter.format(activity.detail.seed.jdPrice);
+            String price = ProductViewUtil.formatPrice(activity.detail.seed.jdPrice);
             TextView priceView = activity.miniPriceView;
             // The "no price" text is shown as is, without the currency sign or any scaling.
-            if (!TextUtils.equals(activity.getString(R$string.recommend_product_no_price), price)) {
-                String priceText = activity.getResources().getString(R$string.yangjiao) + price;
+            if (!TextUtils.equals(activity.getString(com.jingdong.common.R.string.recommend_product_no_price), price)) {
+                String priceText = activity.getResources().getString(com.jingdong.common.R.string.yangjiao) + price;
                 SpannableString priceSpan = new SpannableString(priceText);
                 // A price without a dot is shown with the sign but without any enlarged part.
                 int dotIndex = priceText.indexOf(".");
@@ -250,7 +247,7 @@ public class RecommendDetailActivity extends MvpBaseActivity<RecommendDetailPres
             if (TextUtils.isEmpty(sku)) {
                 showEmpty();
             } else {
-                getPresenter().loadDetail(sku);
+                getPresenter().setSkuId(sku);
             }
 
             JDMtaUtils.sendPagePv(this,
@@ -297,7 +294,7 @@ public class RecommendDetailActivity extends MvpBaseActivity<RecommendDetailPres
         super.onDestroy();
     }
 
-    private void updateCartCount(int count) {
+    void updateCartCount(int count) {
         // Counts above 99 are capped as "99+" to fit the badge. Zero and negative values are shown
         // as they are.
         if (count > 99) {
@@ -307,7 +304,7 @@ public class RecommendDetailActivity extends MvpBaseActivity<RecommendDetailPres
         }
     }
 
-    private void setRedPointVisible(boolean visible) {
+    void setRedPointVisible(boolean visible) {
         // The state is stored even when neither red point view exists yet, so a navigator built
         // later can start with the right visibility.
         this.redPointVisible = visible;
@@ -361,8 +358,8 @@ public class RecommendDetailActivity extends MvpBaseActivity<RecommendDetailPres
                     ((ImageView) view.findViewById(R.id.detail_navigator_img)).setImageResource(img[index]);
                     ((TextView) view.findViewById(R.id.detail_navigator_name)).setText(titles[index]);
                     redpointContainer.addView(view, contParms);
-                    // index never reaches 4, so a divider follows every item, including the last.
-                    if (index != 4) {
+                    // A divider follows every item but the last.
+                    if (index != 3) {
                         ImageView div = new ImageView(this);
                         div.setBackgroundResource(R.drawable.recommend_deliver_nav);
                         redpointContainer.addView(div, divParms);
@@ -394,7 +391,7 @@ public class RecommendDetailActivity extends MvpBaseActivity<RecommendDetailPres
 
     @Override
     protected BaseNavigator createNavigator() {
-        return new RecommendDetailNavigator();
+        return new MyStreetNavigator();
     }
 
     @Override
@@ -501,7 +498,7 @@ public class RecommendDetailActivity extends MvpBaseActivity<RecommendDetailPres
         try {
             //加载“暂无内容”样式等数据
             initNoDataView();
-            noDataImage.setImageResource(R$drawable.y_04);
+            noDataImage.setImageResource(com.jingdong.common.R.drawable.y_04);
             noDataText1.setText(getString(R.string.lib_pd_recommend_no_coo));
             noDataText1.setTextColor(Color.parseColor("#bfbfbf"));
             noDataText1.getPaint().setFakeBoldText(true);
@@ -523,7 +520,7 @@ public class RecommendDetailActivity extends MvpBaseActivity<RecommendDetailPres
         try {
             //加载“网络错误”样式等数据
             initNoDataView();
-            noDataImage.setImageResource(R$drawable.y_03);
+            noDataImage.setImageResource(com.jingdong.common.R.drawable.y_03);
             noDataText1.setText(getString(R.string.lib_pd_recommend_network_fail));
             noDataText2.setText(getString(R.string.lib_pd_recommend_network_chcek));
             // The third line is cleared, since the view is shared with the empty state.
@@ -545,11 +542,11 @@ public class RecommendDetailActivity extends MvpBaseActivity<RecommendDetailPres
             noDataPage = (LinearLayout) noDataView.findViewById(R.id.recommend_detail_page);
             // 0 is fully transparent, so the page behind stays visible.
             noDataPage.setBackgroundColor(0);
-            noDataImage = (ImageView) noDataView.findViewById(R$id.jd_tip_image);
-            noDataText1 = (TextView) noDataView.findViewById(R$id.jd_tip_tv1);
-            noDataText2 = (TextView) noDataView.findViewById(R$id.jd_tip_tv2);
-            noDataText3 = (TextView) noDataView.findViewById(R$id.jd_tip_tv3);
-            noDataButton = (Button) noDataView.findViewById(R$id.jd_tip_button);
+            noDataImage = (ImageView) noDataView.findViewById(com.jingdong.common.R.id.jd_tip_image);
+            noDataText1 = (TextView) noDataView.findViewById(com.jingdong.common.R.id.jd_tip_tv1);
+            noDataText2 = (TextView) noDataView.findViewById(com.jingdong.common.R.id.jd_tip_tv2);
+            noDataText3 = (TextView) noDataView.findViewById(com.jingdong.common.R.id.jd_tip_tv3);
+            noDataButton = (Button) noDataView.findViewById(com.jingdong.common.R.id.jd_tip_button);
             // INVISIBLE rather than GONE, so the button keeps its space and the layout does not
             // shift.
             noDataButton.setVisibility(View.INVISIBLE);

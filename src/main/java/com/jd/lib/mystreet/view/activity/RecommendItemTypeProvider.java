@@ -1,6 +1,6 @@
 package com.jd.lib.mystreet.view.activity;
 
-import com.jd.lib.mystreet.common.ItemTypeProvider;
+import com.jd.lib.mystreet.common.RecommendGridDecoration.ItemTypeProvider;
 import com.jd.lib.mystreet.engine.entity.RecommendBaseEntry;
 
 final class RecommendItemTypeProvider implements ItemTypeProvider {
