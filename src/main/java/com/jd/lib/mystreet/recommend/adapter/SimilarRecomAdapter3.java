@@ -78,8 +78,8 @@ public final class SimilarRecomAdapter3 extends BaseAdapter {
 
         TwoColumSimilarRecomProduct product = products.get(position);
 
-        Product product1 = product.DNAware1;
-        Product product2 = product.DNAware2;
+        Product product1 = product.product1;
+        Product product2 = product.product2;
 
         // The tags are reset on every bind so a recycled row never reports the product it showed
         // before.

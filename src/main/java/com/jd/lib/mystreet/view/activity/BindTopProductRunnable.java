@@ -19,21 +19,21 @@ final class BindTopProductRunnable implements Runnable {
     @Override
     public final void run() {
         // The product view is shown even with no params. Image, name and price then stay null.
-        activity.topProductView.setVisibility(View.VISIBLE);
+        activity.productDetailLayout.setVisibility(View.VISIBLE);
         String sku_img_url = null;
         String sku_name = null;
         String sku_price = null;
-        JSONObject map = activity.getPresenter().getRequestParams();
+        JSONObject map = activity.getPresenter().getSkusJson();
         if (map != null) {
             // optString gives "" for a missing key, never null.
             sku_img_url = map.optString("imgUrl");
             sku_name = map.optString("wname");
             sku_price = map.optString("jdPrice");
             // The click listener is set only when params exist.
-            activity.topProductView.setOnClickListener(new TopProductClickListener(this, map));
+            activity.productDetailLayout.setOnClickListener(new TopProductClickListener(this, map));
         }
-        JDImageUtils.displayImage(sku_img_url, activity.top_product_image);
-        activity.top_product_name.setText(sku_name);
+        JDImageUtils.displayImage(sku_img_url, activity.productImage);
+        activity.productName.setText(sku_name);
         // An empty price shows blank text instead of the format string with nothing in it.
         if (TextUtils.isEmpty(sku_price)) {
             sku_price = "";
@@ -41,6 +41,6 @@ final class BindTopProductRunnable implements Runnable {
             // The price is placed into the pg_home_jdpirce format string.
             sku_price = activity.getString(R.string.pg_home_jdpirce, sku_price);
         }
-        activity.top_product_price.setText(sku_price);
+        activity.productPrice.setText(sku_price);
     }
 }

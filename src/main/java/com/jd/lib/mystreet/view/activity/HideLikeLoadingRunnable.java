@@ -13,6 +13,6 @@ final class HideLikeLoadingRunnable implements Runnable {
     @Override
     public final void run() {
         // Hides the loading spinner of LikeMoreActivity.
-        activity.loadingViewPb.setVisibility(View.GONE);
+        activity.loadingBar.setVisibility(View.GONE);
     }
 }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jd.lib.mystreet.R;
-import com.jd.lib.mystreet.mvp.navigator.StreetNavigator;
-import com.jd.lib.mystreet.mvp.view.LikeMoreView;
-import com.jd.lib.mystreet.adapter.LikeMoreAdapter;
+import com.jd.lib.mystreet.mvp.navigator.MyStreetNavigator;
+import com.jd.lib.mystreet.stub.DnaRecomMoreView;
+import com.jd.lib.mystreet.recommend.adapter.SimilarRecomAdapter3;
 import com.jd.lib.mystreet.presenter.LikeMorePresenter;
 import com.jingdong.cleanmvp.presenter.BaseNavigator;
 import com.jingdong.cleanmvp.presenter.BasePresenter;
@@ -28,13 +28,13 @@ import com.jingdong.jdsdk.utils.FontsUtil;
 /**
  * Shows more recommended products and keeps its exposure data to report in onStop.
  */
-public class LikeMoreActivity extends MvpBaseActivity<LikeMorePresenter, StreetNavigator> implements View.OnClickListener, LikeMoreView {
+public class LikeMoreActivity extends MvpBaseActivity<LikeMorePresenter, MyStreetNavigator> implements View.OnClickListener, DnaRecomMoreView {
 
 	ListView similarList;
 
 	boolean dataLoaded;
 	ExpoDataStore expoDataStore;
-	LikeMoreAdapter adapter;
+	SimilarRecomAdapter3 adapter;
 	SimpleDraweeView productImage;
 	CustomTextViewNoEnter productName;
 	TextView productPrice;
@@ -53,12 +53,12 @@ public class LikeMoreActivity extends MvpBaseActivity<LikeMorePresenter, StreetN
 
 	@Override
 	public void showProgress() {
-		post(new LikeMoreShowProgressTask(this));
+		post(new ShowLikeLoadingRunnable(this));
 	}
 
 	@Override
 	public void hideProgress() {
-		post(new LikeMoreHideProgressTask(this));
+		post(new HideLikeLoadingRunnable(this));
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class LikeMoreActivity extends MvpBaseActivity<LikeMorePresenter, StreetN
 		}
 	}
 
-	private void loadData() {
+	void loadData() {
 		showProgress();
 		LikeMorePresenter presenter = getPresenter();
 		presenter.handleIntent(getIntent());
@@ -152,19 +152,19 @@ public class LikeMoreActivity extends MvpBaseActivity<LikeMorePresenter, StreetN
 	@Override
 	public final void onLoadFailed() {
 		hideProgress();
-		post(new LikeMoreLoadFailedTask(this));
+		post(new ShowLikeEmptyRunnable(this));
 	}
 
 	@Override
 	public final void showEmpty() {
 		hideProgress();
-		post(new LikeMoreEmptyTask(this));
+		post(new LikeMoreListTask(this));
 	}
 
 	@Override
 	public final void showNetworkError() {
 		hideProgress();
-		post(new LikeMoreNetErrorTask(this));
+		post(new BindTopProductRunnable(this));
 	}
 
 
@@ -175,7 +175,7 @@ public class LikeMoreActivity extends MvpBaseActivity<LikeMorePresenter, StreetN
 
 	@Override
 	protected BaseNavigator createNavigator() {
-		return new StreetNavigator();
+		return new MyStreetNavigator();
 	}
 
 	@Override

@@ -27,27 +27,27 @@ final class LikeMoreListTask implements Runnable {
         twoColumList.clear();
         // Products are grouped into two-column rows for the adapter.
         twoColumList.addAll(TwoColumSimilarRecomProduct.transToTwoColumRecomProductDNA(recomProducts));
-        activity.similarAdapter = new SimilarRecomAdapter3(twoColumList, activity);
+        activity.adapter = new SimilarRecomAdapter3(twoColumList, activity);
         // Headers are added only on the first run, so running this again does not add them twice.
-        if (activity.similarProductList.getHeaderViewsCount() == 0) {
-            activity.similarProductList.addHeaderView(activity.currentProductView);
+        if (activity.similarList.getHeaderViewsCount() == 0) {
+            activity.similarList.addHeaderView(activity.currentProductView);
             View labelTipView = LayoutInflater.from(activity).inflate(R.layout.similar_recom_label_tip_layout, null);
-            activity.similarProductList.addHeaderView(labelTipView);
+            activity.similarList.addHeaderView(labelTipView);
             // The container goes last because it holds either the empty view or nothing.
-            activity.similarProductList.addHeaderView(activity.similarContainer);
+            activity.similarList.addHeaderView(activity.container);
         }
-        activity.similarProductList.setAdapter(activity.similarAdapter);
+        activity.similarList.setAdapter(activity.adapter);
         activity.dataLoaded = true;
-        if (activity.similarAdapter.getCount() == 0) {
+        if (activity.adapter.getCount() == 0) {
             View view = LayoutInflater.from(activity).inflate(R.layout.empty_view, null);
             view.findViewById(R.id.emptyView).setVisibility(View.VISIBLE);
             // The empty view is 80% of the screen height, for example 1600 px gives 1280.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (DPIUtil.getHeight() * 0.8));
-            activity.similarContainer.removeAllViews();
-            activity.similarContainer.addView(view, lp);
+            activity.container.removeAllViews();
+            activity.container.addView(view, lp);
         } else {
             // With results, any empty view left from an earlier run is removed.
-            activity.similarContainer.removeAllViews();
+            activity.container.removeAllViews();
         }
     }
 }

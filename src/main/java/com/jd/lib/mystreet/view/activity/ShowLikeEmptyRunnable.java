@@ -2,6 +2,8 @@ package com.jd.lib.mystreet.view.activity;
 
 import android.view.View;
 
+import com.jd.lib.mystreet.R;
+
 final class ShowLikeEmptyRunnable implements Runnable {
 
     final LikeMoreActivity activity;
@@ -14,6 +16,6 @@ final class ShowLikeEmptyRunnable implements Runnable {
     public final void run() {
         activity.errorTipsLayout.setVisibility(View.VISIBLE);
         // Each run sets a new retry listener, replacing the previous one.
-        activity.errorLoadingBut.setOnClickListener(new RetryLikeClickListener(this));
+        activity.findViewById(R.id.loading_error_but).setOnClickListener(new RetryLikeClickListener(this));
     }
 }

@@ -13,6 +13,6 @@ final class ShowLikeLoadingRunnable implements Runnable {
     @Override
     public final void run() {
         // Shows the loading spinner of LikeMoreActivity.
-        activity.loadingViewPb.setVisibility(View.VISIBLE);
+        activity.loadingBar.setVisibility(View.VISIBLE);
     }
 }

@@ -2,7 +2,7 @@ package com.jd.lib.mystreet.view.activity;
 
 import android.view.View;
 
-import com.jd.lib.mystreet.presenter.navigation.StreetNavigator;
+import com.jd.lib.mystreet.mvp.navigator.MyStreetNavigator;
 
 import org.json.JSONObject;
 
@@ -20,6 +20,6 @@ final class TopProductClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         parent.activity.getNavigator();
         // sku is "" if missing from the map. The experiment id comes from the presenter.
-        StreetNavigator.openProductDetail(parent.activity, map.optString("sku"), parent.activity.getPresenter().getExpId());
+        MyStreetNavigator.openProductDetail(parent.activity, map.optString("sku"), parent.activity.getPresenter().getExpId());
     }
 }

@@ -1,7 +1,6 @@
 package com.jd.lib.mystreet.presenter;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.jd.lib.mystreet.interactor.DnaRecomMoreInteractor;
 import com.jd.lib.mystreet.stub.DnaRecomMoreView;
@@ -18,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Shows more DNA recommendations for a single sku passed in the launching Intent.
  */
-public final class DnaRecomMorePresenter extends BasePresenter<DnaRecomMoreView> {
+public final class LikeMorePresenter extends BasePresenter<DnaRecomMoreView> {
 
     private DnaRecomMoreInteractor interactor = new DnaRecomMoreInteractor();
 
@@ -51,10 +50,10 @@ public final class DnaRecomMorePresenter extends BasePresenter<DnaRecomMoreView>
                 getUI().hideProgress();
                 break;
             case "MY_STREET_GET_DNA_RECOM_MORE_SUCC":
-                getUI().onLoaded();
+                getUI().showEmpty();
                 break;
             case "MY_STREET_GET_DNA_RECOM_MORE_TOP_SUCC":
-                getUI().onTopLoaded();
+                getUI().showNetworkError();
                 break;
             default:
                 break;
@@ -70,10 +69,7 @@ public final class DnaRecomMorePresenter extends BasePresenter<DnaRecomMoreView>
     @Override
     public final boolean handleIntent(Intent intent) {
         if (intent != null) {
-            // getExtras() can be null when the Intent has no extras, and the next line then
-            // throws.
-            Bundle extras = intent.getExtras();
-            String sku = extras.getString("sku");
+            String sku = intent.getStringExtra("sku");
 
             // The sku is wrapped as {"skus": sku}; a null sku leaves the key out of the object.
             JSONObject skus = new JSONObject();
@@ -83,7 +79,7 @@ public final class DnaRecomMorePresenter extends BasePresenter<DnaRecomMoreView>
                 e.printStackTrace();
             }
             // The exp id is stored before the request so it is available when results arrive.
-            interactor.setRecomText(extras.getString("expid"));
+            interactor.setRecomText(intent.getStringExtra("expid"));
             interactor.requestRecomWares(skus);
         }
         // Always defers to the base handling, even when the Intent is null.
