@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.jd.lib.mystreet.engine.entity.PersonalGene;
+import com.jd.lib.mystreet.engine.entity.TwoColumGeneRecomProduct;
 import com.jd.lib.mystreet.interactor.GeneRecomInteractor;
 import com.jd.lib.mystreet.stub.LoadCallback;
 import com.jd.lib.mystreet.stub.NoopLoadCallback;
@@ -14,6 +15,8 @@ import com.jingdong.cleanmvp.presenter.IBaseUI;
 import com.jingdong.common.BaseActivity;
 import com.jingdong.corelib.utils.Log;
 import com.jingdong.jdsdk.mta.JDMtaUtils;
+
+import java.util.List;
 
 /**
  * Forwards gene recommendation events to the one list whose tag matches the event message.
@@ -46,18 +49,18 @@ public class RecomListPresenter extends BasePresenter<LoadCallback> {
     public void onEvent(BaseEvent event) {
         // Several lists can share one event; only the one whose UI tag equals the message reacts.
         // An empty message is ignored by all.
-        if(!TextUtils.isEmpty(event.getMessage()) && getUI().getTag().equals(event.getMessage())) {
+        if(!TextUtils.isEmpty(event.getMessage()) && getUI().getEventKey().equals(event.getMessage())) {
             if (Log.D) {
-                Log.i(RecomListPresenter.class.getSimpleName(),"处理"+getUI().getTag());
+                Log.i(RecomListPresenter.class.getSimpleName(),"处理"+getUI().getEventKey());
             }
             switch (event.getType()) {
                 case "DNA_RECOM_LIST_GET_RECOM_FAIL":
                     getUI().onFinish();
                     break;
-                // The SUCC event calls onStart() and EMPTY calls onRetry(); keep this mapping in
+                // The SUCC event calls onRecomLoaded() and EMPTY calls onRetry(); keep this mapping in
                 // step with the views.
                 case "DNA_RECOM_LIST_GET_RECOM_SUCC":
-                    getUI().onStart();
+                    getUI().onRecomLoaded();
                     break;
                 case "DNA_RECOM_LIST_GET_RECOM_EMPTY":
                     getUI().onRetry();
@@ -67,7 +70,7 @@ public class RecomListPresenter extends BasePresenter<LoadCallback> {
             }
         }else {
             if (Log.D) {
-                Log.i(RecomListPresenter.class.getSimpleName(),"不处理"+getUI().getTag());
+                Log.i(RecomListPresenter.class.getSimpleName(),"不处理"+getUI().getEventKey());
             }
         }
     }
@@ -88,9 +91,13 @@ public class RecomListPresenter extends BasePresenter<LoadCallback> {
         }
     }
 
+    public static List<TwoColumGeneRecomProduct> getRecomWares(long geneId) {
+        return GeneRecomInteractor.getRecomWares(geneId);
+    }
+
     public final void requestRecom(long geneId,BaseActivity activity,String geneType,String skus,int sourceType,String gender){
 
-        interactor.loadGeneRecoms(geneId,activity,geneType,skus,sourceType,gender);
+        interactor.loadGeneRecoms(geneId,activity,skus,gender,sourceType,geneType);
     }
 
 }

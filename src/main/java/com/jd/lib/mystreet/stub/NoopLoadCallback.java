@@ -1,7 +1,7 @@
 package com.jd.lib.mystreet.stub;
 
 /**
- * Every callback is empty and getTag returns an empty string, so it can stand in wherever a
+ * Every callback is empty and getEventKey returns an empty string, so it can stand in wherever a
  * LoadCallback is required.
  */
 public final class NoopLoadCallback implements LoadCallback {
@@ -10,12 +10,12 @@ public final class NoopLoadCallback implements LoadCallback {
     }
 
     @Override
-    public final String getTag() {
+    public final String getEventKey() {
         return "";
     }
 
     @Override
-    public final void onStart() {
+    public final void onRecomLoaded() {
     }
 
     @Override

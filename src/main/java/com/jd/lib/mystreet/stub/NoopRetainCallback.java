@@ -5,11 +5,11 @@ package com.jd.lib.mystreet.stub;
  */
 public final class NoopRetainCallback implements GeneListView {
     @Override
-    public final void onStart() {
+    public final void onLoadFailed() {
     }
 
     @Override
-    public final void onFinish() {
+    public final void showEmpty() {
     }
 
     @Override

@@ -104,7 +104,7 @@ public class MyStreetNavigator extends BaseNavigator {
 		// NEW_TASK lets this start from a non-Activity context.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// The gene id travels as a String under "fromGeneId", the key
-		// GeneListPresenter.initFromIntent reads first.
+		// GeneRecomListPresenter.loadGeneRecom reads first.
 		intent.putExtra("fromGeneId",String.valueOf(geneId));
 		intent.putExtra("feminine",female);
 		context.startActivity(intent);

@@ -9,12 +9,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import com.jd.lib.mystreet.R;
-import com.jd.lib.mystreet.mvp.navigator.StreetNavigator;
-import com.jd.lib.mystreet.mvp.view.GeneRecomListView;
-import com.jd.lib.mystreet.adapter.GeneRecomPagerAdapter;
+import com.jd.lib.mystreet.mvp.navigator.MyStreetNavigator;
+import com.jd.lib.mystreet.stub.GeneListView;
+import com.jd.lib.mystreet.recommend.adapter.PersonalGeneFragmentAdapter;
 import com.jd.lib.mystreet.presenter.GeneRecomListPresenter;
 import com.jingdong.cleanmvp.presenter.BaseNavigator;
 import com.jingdong.cleanmvp.presenter.BasePresenter;
@@ -29,7 +29,7 @@ import com.jingdong.jdsdk.utils.DPIUtil;
  * Screen of gene-based recommendations in swipeable tabs; loading starts in onStart, so it runs
  * again each time the screen becomes visible.
  */
-public class GeneRecomListActivity extends MvpBaseActivity<GeneRecomListPresenter, StreetNavigator> implements View.OnClickListener, ViewPager.OnPageChangeListener, GeneRecomListView, PagerSlidingTabStrip.OnTabReselectedListener {
+public class GeneRecomListActivity extends MvpBaseActivity<GeneRecomListPresenter, MyStreetNavigator> implements View.OnClickListener, ViewPager.OnPageChangeListener, GeneListView, PagerSlidingTabStrip.OnTabReselectedListener {
 
     ViewPager viewPager;
     PagerSlidingTabStrip tabStrip;
@@ -39,7 +39,7 @@ public class GeneRecomListActivity extends MvpBaseActivity<GeneRecomListPresente
     View errorTipsLayout;
     Button retryButton; //重试按钮
     JDProgressBar progressBar;
-    GeneRecomPagerAdapter pagerAdapter;
+    PersonalGeneFragmentAdapter pagerAdapter;
 
     /**
      * These two flags mark a page change made by a tab tap or a programmatic scroll, so
@@ -116,12 +116,12 @@ public class GeneRecomListActivity extends MvpBaseActivity<GeneRecomListPresente
     public void showProgress() {
         // Progress changes are posted rather than run directly, so they happen after any view
         // update already queued.
-        post(new GeneRecomShowProgressTask(this));
+        post(new ShowGeneLoadingRunnable(this));
     }
 
     @Override
     public void hideProgress() {
-        post(new GeneRecomHideProgressTask(this));
+        post(new HideGeneProgressRunnable(this));
     }
 
     @Override
@@ -133,14 +133,14 @@ public class GeneRecomListActivity extends MvpBaseActivity<GeneRecomListPresente
         GeneRecomListPresenter presenter = getPresenter();
         if (!presenter.hasData()) {
             // 尚无数据时才显示错误页
-            post(new GeneRecomRetryTask(this));
+            post(new ShowGeneErrorRunnable(this));
         }
     }
 
     @Override
     public final void showEmpty() {
         hideProgress();
-        post(new GeneRecomEmptyTask(this));
+        post(new GeneRecomSetupTask(this));
     }
 
     @Override
@@ -183,7 +183,7 @@ public class GeneRecomListActivity extends MvpBaseActivity<GeneRecomListPresente
         if (R.id.loading_error_but == id) {
             showProgress();
             GeneRecomListPresenter presenter = getPresenter();
-            // Retry goes through handleIntent rather than loadGeneRecom.
+            // Retry goes through handleIntent, which loads the genes again.
             presenter.handleIntent(getIntent());
         } else if (R.id.title_left_img == id) {
             finish();
@@ -219,7 +219,7 @@ public class GeneRecomListActivity extends MvpBaseActivity<GeneRecomListPresente
 
     @Override
     protected BaseNavigator createNavigator() {
-        return new StreetNavigator();
+        return new MyStreetNavigator();
     }
 
     @Override

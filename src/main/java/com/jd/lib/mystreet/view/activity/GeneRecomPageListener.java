@@ -16,7 +16,7 @@ final class GeneRecomPageListener implements DnaRecomFragment.GeneFragmentCallba
     public final void onDataLoaded() {
         // The flag is set before the pager moves, so the resulting page change can be told apart
         // from one the user made.
-        parent.activity.pageSwitchSkipped = true;
+        parent.activity.scrollPending = true;
         if (parent.activity.getPresenter().getGenes() != null && !parent.activity.getPresenter().getGenes().isEmpty()
                 && parent.activity.viewPager.getCurrentItem() + 1 != parent.activity.getPresenter().getGenes().size()) {
             parent.activity.viewPager.setCurrentItem(parent.activity.viewPager.getCurrentItem() + 1);

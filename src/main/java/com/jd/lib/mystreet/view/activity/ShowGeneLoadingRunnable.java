@@ -12,11 +12,11 @@ final class ShowGeneLoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // loadingErrorTipsLayout may be null. The error prompt is hidden so the spinner shows
+        // errorTipsLayout may be null. The error prompt is hidden so the spinner shows
         // alone.
-        if (null != activity.loadingErrorTipsLayout && activity.loadingErrorTipsLayout.getVisibility() == View.VISIBLE) {
-            activity.loadingErrorTipsLayout.setVisibility(View.GONE);
+        if (null != activity.errorTipsLayout && activity.errorTipsLayout.getVisibility() == View.VISIBLE) {
+            activity.errorTipsLayout.setVisibility(View.GONE);
         }
-        activity.bar.setVisibility(View.VISIBLE);
+        activity.progressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -21,9 +21,11 @@ import java.util.List;
 /**
  * Loads the gene list for the gene recommendation screen from the launching Intent.
  */
-public class GeneListPresenter extends BasePresenter<GeneListView> {
+public class GeneRecomListPresenter extends BasePresenter<GeneListView> {
 
     private GeneInteractor interactor = new GeneInteractor();
+
+    private BaseActivity activity;
 
 
     @Override
@@ -48,7 +50,8 @@ public class GeneListPresenter extends BasePresenter<GeneListView> {
     }
 
 
-    public final void initFromIntent(Intent intent,BaseActivity activity) {
+    public final void loadGeneRecom(Intent intent,BaseActivity activity) {
+        this.activity = activity;
         if(intent!=null){
             String geneId = intent.getStringExtra("fromGeneId");
             // "fromGeneId" takes priority; "geneString" is the fallback key.
@@ -72,13 +75,22 @@ public class GeneListPresenter extends BasePresenter<GeneListView> {
     }
 
 
+    /**
+     * Retry from the error tips: loads the genes again with the activity of the first load.
+     */
+    @Override
+    public boolean handleIntent(Intent intent) {
+        loadGeneRecom(intent, activity);
+        return super.handleIntent(intent);
+    }
+
     public void onEvent(BaseEvent event) {
         switch (event.getType()) {
             case "DNA_RECOM_LIST_GET_GENES_FAIL":
                 getUI().onLoadFailed();
                 break;
             case "DNA_RECOM_LIST_GET_GENES_SUCC":
-                getUI().onDataLoaded();
+                getUI().showEmpty();
                 break;
             default:
                 break;
@@ -91,7 +103,7 @@ public class GeneListPresenter extends BasePresenter<GeneListView> {
     }
 
 
-    public final void trackSlideToGeneTag(Context context, int currentPos, int slideToGenePos,
+    public final void onPageSlide(Context context, int currentPos, int slideToGenePos,
             String expId) {
         try {
             String posAndId;
@@ -103,12 +115,12 @@ public class GeneListPresenter extends BasePresenter<GeneListView> {
                     "MyShoppingDNA_LabelMain");
         } catch (Exception e) {
             if (Log.D) {
-                Log.e(GeneListPresenter.class.getSimpleName(), e.toString());
+                Log.e(GeneRecomListPresenter.class.getSimpleName(), e.toString());
             }
         }
     }
 
-    public final void trackTopGeneTag(Context context, int currentPos, String expId) {
+    public final void onTabClick(Context context, int currentPos, String expId) {
         try {
             // Id is "geneId_pos"; a bad index skips tracking instead of crashing.
             String posAndId = interactor.getGenes().get(currentPos).geneId + "_" + currentPos;
@@ -117,7 +129,7 @@ public class GeneListPresenter extends BasePresenter<GeneListView> {
                     "MyShoppingDNA_LabelMain");
         } catch (Exception e) {
             if (Log.D) {
-                Log.e(GeneListPresenter.class.getSimpleName(), e.toString());
+                Log.e(GeneRecomListPresenter.class.getSimpleName(), e.toString());
             }
         }
 
@@ -126,7 +138,7 @@ public class GeneListPresenter extends BasePresenter<GeneListView> {
         return interactor.getGenes();
     }
 
-    public final boolean hasGenes(){
+    public final boolean hasData(){
         // Reports the interactor's loaded flag, not whether the list has items.
         return interactor.isLoaded();
     }
