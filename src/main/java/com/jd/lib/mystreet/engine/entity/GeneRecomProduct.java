@@ -9,6 +9,16 @@ public class GeneRecomProduct {
 	public String imgUrl;
 	// 京东价格
 	public String jdPrice;
+	// 好评率
+	public String good;
+	// 评论数
+	public String goodCount;
+	// 列表中的位置（GeneRecomAdapter 设置）
+	public int index;
+	// 点击埋点参数
+	public String sourceValue;
+	// 曝光埋点参数
+	public String exposureSourceValue;
 
 	/**
 	 * Equality uses sku only; name, image and price are ignored.
