@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jd.lib.mystreet.R;
 import com.jd.lib.mystreet.ServerRule;
+import com.jd.lib.mystreet.mvp.navigator.MyStreetNavigator;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -36,10 +37,11 @@ public class GeneRecomListActivityTest {
 
     private ActivityController<GeneRecomListActivity> controller;
 
-    private GeneRecomListActivity start(String geneId) throws Exception {
+    /** Started as a DNA tag starts it. */
+    private GeneRecomListActivity start(long geneId) throws Exception {
         server.put("recomWaresByGenes.json", "{\"code\":0,\"data\":[]}");
-        return start(new Intent(RuntimeEnvironment.getApplication(), GeneRecomListActivity.class)
-                .putExtra("fromGeneId", geneId).putExtra("feminine", false));
+        MyStreetNavigator.openGeneRecomList(RuntimeEnvironment.getApplication(), geneId, false);
+        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private GeneRecomListActivity start(Intent intent) {
@@ -82,7 +84,7 @@ public class GeneRecomListActivityTest {
 
     @Test
     public void startedWithAGeneShowsTheGeneTabsAndThatGenesProducts() throws Exception {
-        GeneRecomListActivity activity = start("102");
+        GeneRecomListActivity activity = start(102);
         ServerRule.await(() -> pageShows(activity, "手冲咖啡壶"));
 
         // The started gene comes first, the others keep their order.
@@ -97,7 +99,7 @@ public class GeneRecomListActivityTest {
 
     @Test
     public void aTabTapLoadsThatGeneAndAGeneWithoutProductsShowsTheTips() throws Exception {
-        GeneRecomListActivity activity = start("102");
+        GeneRecomListActivity activity = start(102);
         ServerRule.await(() -> pageShows(activity, "手冲咖啡壶"));
 
         ((ViewGroup) activity.tabStrip.getChildAt(0)).getChildAt(1).performClick();
@@ -112,7 +114,7 @@ public class GeneRecomListActivityTest {
 
     @Test
     public void pullingUpAtAPagesEndMovesOnToTheNextGene() throws Exception {
-        GeneRecomListActivity activity = start("101");
+        GeneRecomListActivity activity = start(101);
         ServerRule.await(() -> pageShows(activity, "布面精装诗集"));
 
         PullToRefreshListView list = page(activity).findViewById(R.id.pull_to_refresh_listview);
@@ -123,7 +125,7 @@ public class GeneRecomListActivityTest {
 
     @Test
     public void aProductClickStartsTheProductDetail() throws Exception {
-        GeneRecomListActivity activity = start("102");
+        GeneRecomListActivity activity = start(102);
         ServerRule.await(() -> pageShows(activity, "手冲咖啡壶"));
 
         page(activity).findViewById(R.id.recommend_ware_2).performClick();
@@ -136,7 +138,7 @@ public class GeneRecomListActivityTest {
     @Test
     public void aFailedGeneListShowsTheErrorTipsAndRetryLoadsAgain() throws Exception {
         server.put("getGene.json", "{\"code\":1}");
-        GeneRecomListActivity activity = start("102");
+        GeneRecomListActivity activity = start(102);
         ServerRule.await(() -> activity.errorTipsLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertTrue(texts(activity.tabStrip).isEmpty());
@@ -166,5 +168,16 @@ public class GeneRecomListActivityTest {
         ServerRule.await(() -> pageShows(activity, "登山杖"));
         assertEquals("户外", activity.titleView.getText().toString());
         assertFalse(activity.errorTipsLayout.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void startedWithoutExtrasLoadsTheGenesForNoGene() throws Exception {
+        server.put("getGene.json", null);
+        server.put("getGene@geneId=-1&feminine=false.json",
+                "{\"code\":0,\"geneList\":[{\"geneId\":101,\"geneText\":\"文艺青年\"},{\"geneId\":102,\"geneText\":\"咖啡控\"}]}");
+        GeneRecomListActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), GeneRecomListActivity.class));
+
+        ServerRule.await(() -> pageShows(activity, "布面精装诗集"));
+        assertEquals(List.of("文艺青年", "咖啡控"), texts(activity.tabStrip));
     }
 }
