@@ -21,7 +21,7 @@ final class MoreProNavClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         this.activity.getPresenter();
-        RecomMorePresenter.trackGoodsClick(this.activity, this.position, "MyStreetMorePro_ModuleName");
+        RecomMorePresenter.trackRecomClick(this.activity, this.position, "MyStreetMorePro_ModuleName");
         this.activity.getNavigator();
         StreetNavigator.openShoppingCart((Context) this.activity);
     }
