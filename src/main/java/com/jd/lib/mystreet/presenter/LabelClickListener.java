@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.jd.lib.mystreet.mvp.view.SimilarRecomLabelView;
 import com.jd.lib.mystreet.engine.entity.SimilarRecomLabel;
-import com.jd.lib.mystreet.view.widget.SimilarLabelView;
+import com.jd.lib.mystreet.view.widget.SimilarRecomLabel2;
 import com.jingdong.jdsdk.mta.JDMtaUtils;
 
 import org.json.JSONObject;
@@ -17,7 +16,7 @@ import org.json.JSONObject;
  * requests its first page.
  */
 final class LabelClickListener implements View.OnClickListener {
-  final SimilarRecomLabelPresenter presenter;
+  final SimilarRecomListPresenter presenter;
   
   final boolean autoScrollToTop;
   
@@ -25,7 +24,7 @@ final class LabelClickListener implements View.OnClickListener {
   
   final Context context;
   
-  LabelClickListener(SimilarRecomLabelPresenter presenter, LinearLayout container, Context context) {
+  LabelClickListener(SimilarRecomListPresenter presenter, LinearLayout container, Context context) {
     this.presenter = presenter;
     // Every label click asks for the list to scroll to top after reload.
     this.autoScrollToTop = true;
@@ -34,32 +33,32 @@ final class LabelClickListener implements View.OnClickListener {
   }
   
   public final void onClick(View view) {
-    if (view instanceof SimilarLabelView) {
+    if (view instanceof SimilarRecomLabel2) {
       this.presenter.autoScrollToTop = this.autoScrollToTop;
-      SimilarLabelView clickedView = (SimilarLabelView) view;
+      SimilarRecomLabel2 clickedView = (SimilarRecomLabel2) view;
       SimilarRecomLabel label = (SimilarRecomLabel)clickedView.getTag();
       // Tapping the already-current label only re-asserts its selection and makes no request.
-      if (label.equals(this.presenter.model.getCurrentLabel())) {
-        clickedView.setLabelSelected(true);
+      if (label.equals(this.presenter.model.getSelectedLabel())) {
+        clickedView.setChecked(true);
         return;
       } 
-      ((SimilarRecomLabelView)this.presenter.getUI()).onLabelChange();
+      this.presenter.getUI().onLoadStart();
       // Deselect the previous label's view, looked up by its label tag; it may be absent from the
       // container.
-      if (this.container.findViewWithTag(this.presenter.model.getCurrentLabel()) instanceof SimilarLabelView) {
-        SimilarLabelView similarLabelView = (SimilarLabelView)this.container.findViewWithTag(this.presenter.model.getCurrentLabel());
+      if (this.container.findViewWithTag(this.presenter.model.getSelectedLabel()) instanceof SimilarRecomLabel2) {
+        SimilarRecomLabel2 similarLabelView = (SimilarRecomLabel2)this.container.findViewWithTag(this.presenter.model.getSelectedLabel());
         if (similarLabelView != null)
-          similarLabelView.setLabelSelected(false); 
+          similarLabelView.setChecked(false); 
       } 
       // The first child is assumed to be the all-items label and is deselected for any other
       // choice.
-      if (!TextUtils.equals("全部", label.name) && this.container.getChildAt(0) instanceof SimilarLabelView)
-        ((SimilarLabelView)this.container.getChildAt(0)).setLabelSelected(false); 
-      clickedView.setLabelSelected(true);
+      if (!TextUtils.equals("全部", label.name) && this.container.getChildAt(0) instanceof SimilarRecomLabel2)
+        ((SimilarRecomLabel2)this.container.getChildAt(0)).setChecked(false); 
+      clickedView.setChecked(true);
       this.presenter.getUI();
       // Set the current label before requesting so results and later reloads match it.
-      this.presenter.model.setCurrentLabel(label);
-      this.presenter.model.requestRecommends(this.presenter.skuId, label, 1, 10);
+      this.presenter.model.setSelectedLabel(label);
+      this.presenter.model.loadSimilarProducts(this.presenter.skuId, label, 1, 10);
       try {
         // indexOf gives -1 if the label is not in the model's list; click tracking failures are
         // swallowed so they never block the tap.

@@ -63,7 +63,7 @@ public final class SimilarRecomFragmentPresenter extends BasePresenter<SimilarRe
                 // With no label chosen, any load-more success is accepted.
                 if (selectedLabel == null) {
 
-                    getUI().onLoadMoreSuccess();
+                    getUI().showRecommendations();
 
                 } else {
 
@@ -76,7 +76,7 @@ public final class SimilarRecomFragmentPresenter extends BasePresenter<SimilarRe
                         // switched away from are dropped.
                         if (selectedLabel == label) {
 
-                            getUI().onLoadMoreSuccess();
+                            getUI().showRecommendations();
                         } else {
                             if (Log.D) {
                                 Log.e("SimilarRecomFragmentPresenter", "数据不符");
@@ -92,7 +92,7 @@ public final class SimilarRecomFragmentPresenter extends BasePresenter<SimilarRe
 
             case "SIMILAR_RECOM_LOAD_MOER_FAIL":
 
-                getUI().onLoadMoreFail();
+                getUI().showEmptyState();
                 // The failure clears loading without moving the page, so a retry asks for the same
                 // page again.
                 loading = false;
@@ -140,7 +140,7 @@ public final class SimilarRecomFragmentPresenter extends BasePresenter<SimilarRe
         // of the list. nextPage, a failure or a label change clears loading again.
         if (!noMore && !loading) {
             loading = true;
-            getUI().onLoadMoreStart();
+            getUI().showLoading();
             model.loadSimilarProducts(skuId, selectedLabel, pageIndex, pageSize);
         }
     }

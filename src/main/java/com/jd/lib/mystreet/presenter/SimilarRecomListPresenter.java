@@ -112,11 +112,11 @@ public class SimilarRecomListPresenter extends BasePresenter<SimilarRecomListVie
 
             case "SIMILAR_RECOM_GET_LABEL_SUCC":
 
-                getUI().onLabelsLoaded();
+                getUI().showLabels();
                 break;
 
             case "SIMILAR_RECOM_GET_LABEL_FAIL":
-                getUI().onLabelsFail();
+                getUI().onLoadFailed();
                 break;
 
             case "SIMILAR_RECOM_GET_RECOMS_SUCC":
@@ -125,19 +125,19 @@ public class SimilarRecomListPresenter extends BasePresenter<SimilarRecomListVie
                     // The flag defaults to false when the bundle or the key is missing.
                     hasFloorShop = event.getBundle().getBoolean("hasFloorShop", false);
                 }
-                getUI().onRecomsLoaded(hasFloorShop, skuId);
+                getUI().onSimilarLoaded(hasFloorShop, skuId);
                 break;
 
             case "SIMILAR_RECOM_GET_RECOMS_FAIL":
-                getUI().onRecomsFail();
+                getUI().showError();
                 break;
 
             case "SIMILAR_RECOM_GET_SEED_SUCC":
-                getUI().onSeedLoaded();
+                getUI().bindSeedProduct();
                 break;
 
             case "SIMILAR_RECOM_GET_SHOP_SUCC":
-                getUI().onShopLoaded();
+                getUI().bindShop();
                 break;
 
             case "MY_STREET_HIDE_PROGRESS":

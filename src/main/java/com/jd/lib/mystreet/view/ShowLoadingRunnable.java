@@ -1,7 +1,7 @@
 package com.jd.lib.mystreet.view;
 
 /**
- * Sets the adapter footer to state 1 while a page loads.
+ * Sets the adapter footer to state 0 (loading) while a page loads.
  */
 final class ShowLoadingRunnable implements Runnable {
     final SimilarRecomFragment fragment;
@@ -13,7 +13,7 @@ final class ShowLoadingRunnable implements Runnable {
     @Override
     public void run() {
         if (fragment.adapter != null) {
-            fragment.adapter.setFooterState(1);
+            fragment.adapter.setFooterState(0);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.jd.lib.mystreet.view;
 
 /**
- * Sets the adapter footer to the fixed state 0, used for the empty state.
+ * Sets the adapter footer to the fixed state 1 (error, tap to retry), used when a page fails.
  */
 final class ShowStateRunnable implements Runnable {
     final SimilarRecomFragment fragment;
@@ -9,7 +9,7 @@ final class ShowStateRunnable implements Runnable {
 
     ShowStateRunnable(SimilarRecomFragment fragment) {
         this.fragment = fragment;
-        state = 0;
+        state = 1;
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class SimilarRecomFragment extends MvpBaseFragment<SimilarRecomFrag
     private BaseActivity activity;
     private RecyclerView recyclerView;
     SimilarRecomAdapter2 adapter;
-    RecommendDetailActivity.SimilarRecomCallback listener;
+    RecommendDetailActivity.CartCountListener listener;
     private String source;
     private ExpoDataStore expoDataStore;
     private boolean isPending = false;
@@ -48,7 +48,7 @@ public final class SimilarRecomFragment extends MvpBaseFragment<SimilarRecomFrag
      * Presenter and fields are filled before the fragment is attached, so the presenter must exist
      * right after construction; none of these values go into the arguments bundle.
      */
-    public static SimilarRecomFragment newInstance(String sku, List<SimilarRecomProduct> data, RecommendDetailActivity.SimilarRecomCallback listener, String source, ExpoDataStore dataStore) {
+    public static SimilarRecomFragment newInstance(String sku, List<SimilarRecomProduct> data, RecommendDetailActivity.CartCountListener listener, String source, ExpoDataStore dataStore) {
         SimilarRecomFragment fragment = new SimilarRecomFragment();
         fragment.setData(data);
         fragment.listener = listener;

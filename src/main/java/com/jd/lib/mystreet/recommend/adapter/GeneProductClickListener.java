@@ -25,7 +25,7 @@ final class GeneProductClickListener implements View.OnClickListener {
 		// The cast throws ClassCastException if the tag is some other type; a null tag is ignored.
 		GeneRecomProduct ware = (GeneRecomProduct) v.getTag();
 		if (ware != null) {
-			MyStreetNavigator.openProductBySku(owner.context, String.valueOf(ware.sku), "");
+			MyStreetNavigator.openProductDetail(owner.context, String.valueOf(ware.sku), "");
 			String source = ware.sourceValue;
 			JDMtaUtils.onClickWithPageId(owner.context, "DNARecommendProduct_Productid", DnaRecomFragment.class.getName(), source, pageId, "MyShoppingDNA_LabelMain");
 		}

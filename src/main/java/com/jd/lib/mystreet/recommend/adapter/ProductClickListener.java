@@ -34,7 +34,7 @@ final class ProductClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(pageId)) {
                     fId = pageId;
                 }
-                MyStreetNavigator.openProduct(adapter.context, tag);
+                MyStreetNavigator.openSimilarProduct(adapter.context, tag);
                 String sendValue = tag.sourceValue;
                 if (!TextUtils.isEmpty(sendValue)) {
                     StringBuilder builder = new StringBuilder();

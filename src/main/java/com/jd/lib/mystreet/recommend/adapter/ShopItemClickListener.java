@@ -24,7 +24,7 @@ final class ShopItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RecommendNavigator.openShopProduct(adapter.activity, adapter.shop, position);
+        RecommendNavigator.openSimilarShop(adapter.activity, adapter.shop, position);
 
         // "-100" is reported when the adapter has no source key.
         String fId = "-100";

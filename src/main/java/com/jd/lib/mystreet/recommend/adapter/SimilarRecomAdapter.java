@@ -38,13 +38,13 @@ import java.util.List;
 public final class SimilarRecomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context context;
-    RecommendDetailActivity.Callback detailListener;
+    RecommendDetailActivity.CartCountListener detailListener;
     boolean useSecondStyle = false;
     private List<SimilarRecomProduct> products;
     private SimilarClickListener clickHandler;
     private ExpoDataStore exposureStore;
 
-    public SimilarRecomAdapter(List<SimilarRecomProduct> prods, Context context, String refer, ExpoDataStore exposureStore, RecommendDetailActivity.Callback callback, boolean secondPattern) {
+    public SimilarRecomAdapter(List<SimilarRecomProduct> prods, Context context, String refer, ExpoDataStore exposureStore, RecommendDetailActivity.CartCountListener callback, boolean secondPattern) {
         this.products = prods;
         this.context = context;
         this.exposureStore = exposureStore;
@@ -222,7 +222,7 @@ public final class SimilarRecomAdapter extends RecyclerView.Adapter<RecyclerView
         int itemType = getItemViewType(position);
         if (119 == itemType || 911 == itemType){
             // The footer and empty view span all columns in a staggered grid.
-            StaggeredSpanUtil.setFullSpan2(holder);
+            StaggeredSpanUtil.setFullSpan(holder);
         }
     }
 

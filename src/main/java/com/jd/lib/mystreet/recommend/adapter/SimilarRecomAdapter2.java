@@ -23,7 +23,6 @@ import com.jd.lib.mystreet.common.RecommendViewHolder;
 import com.jd.lib.mystreet.common.StaggeredSpanUtil;
 import com.jd.lib.mystreet.engine.entity.SimilarRecomProduct;
 import com.jd.lib.mystreet.view.activity.RecommendDetailActivity;
-import com.jingdong.common.R$string;
 import com.jingdong.common.recommend.ExpoDataStore;
 import com.jingdong.common.unification.uniconfig.UnIconConfigHelper;
 import com.jingdong.common.utils.JDImageUtils;
@@ -57,10 +56,10 @@ public final class SimilarRecomAdapter2 extends RecyclerView.Adapter<RecyclerVie
     private LinearLayout footerLoadingLayout;
     private LinearLayout footerErrorLayout;
     private LinearLayout footerEndLayout;
-    RecommendDetailActivity.SimilarRecomCallback detailCallback;
+    RecommendDetailActivity.CartCountListener detailCallback;
 
 
-    public SimilarRecomAdapter2(List<SimilarRecomProduct> products, Context context, String pageId, ExpoDataStore expoStore, RecommendDetailActivity.SimilarRecomCallback similarRecomCallback, boolean isPaged) {
+    public SimilarRecomAdapter2(List<SimilarRecomProduct> products, Context context, String pageId, ExpoDataStore expoStore, RecommendDetailActivity.CartCountListener similarRecomCallback, boolean isPaged) {
         this.isPaged = isPaged;
         this.products = products;
         this.context = context;
@@ -187,7 +186,7 @@ public final class SimilarRecomAdapter2 extends RecyclerView.Adapter<RecyclerVie
                 // A price equal to the "no quotation" text is shown as is, enlarged in full,
                 // without the currency sign.
                 if (!context.getResources().getString(R.string.my_street_no_quotation).equals(jdPrice)) {
-                    String yuanjiaoStr = context.getResources().getString(R$string.yangjiao);
+                    String yuanjiaoStr = context.getResources().getString(com.jingdong.common.R.string.yangjiao);
                     String priceStr = yuanjiaoStr + jdPrice;
                     SpannableString WLtext = new SpannableString(priceStr);
                     int dotIndex = priceStr.indexOf(".");
@@ -204,7 +203,7 @@ public final class SimilarRecomAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     priceView.setText(WLtext);
                 }
             } else {
-                String priceStr = context.getResources().getString(R$string.yangjiao) + ware.presaleText;
+                String priceStr = context.getResources().getString(com.jingdong.common.R.string.yangjiao) + ware.presaleText;
                 int length = priceStr.length();
                 SpannableString WLtext = new SpannableString(priceStr);
                 WLtext.setSpan(new RelativeSizeSpan(1.2f), 1, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -239,7 +238,7 @@ public final class SimilarRecomAdapter2 extends RecyclerView.Adapter<RecyclerVie
             if (TextUtils.isEmpty(ware.presaleText)
                     && isPriceValid(ware.jdPrice)
                     && isPriceValid(ware.getSecondPrice())) {
-                String pricestr = context.getResources().getString(R$string.yangjiao) + ware.getSecondPrice();
+                String pricestr = context.getResources().getString(com.jingdong.common.R.string.yangjiao) + ware.getSecondPrice();
                 holder.samsPriceView.setText(pricestr);
                 holder.samsPriceView.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(ware.priceColor)) {
@@ -396,7 +395,7 @@ public final class SimilarRecomAdapter2 extends RecyclerView.Adapter<RecyclerVie
         int viewType = getItemViewType(position);
         // Placeholder and footer rows span every column of the staggered grid.
         if (VIEW_EMPTY == viewType || VIEW_FOOTER == viewType) {
-            StaggeredSpanUtil.setFullSpan2(holder);
+            StaggeredSpanUtil.setFullSpan(holder);
         }
     }
 
@@ -461,8 +460,7 @@ public final class SimilarRecomAdapter2 extends RecyclerView.Adapter<RecyclerVie
             if (appedSimils.size() < 6) {
                 notifyDataSetChanged();
             }else{
-                // Shifted by one so the inserted range starts after the old rows.
-                start = start + 1;
+                // The new rows start where the footer was, right after the old rows.
                 notifyItemRangeInserted(start, appedSimils.size());
             }
         }

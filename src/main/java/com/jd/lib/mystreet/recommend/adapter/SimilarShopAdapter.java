@@ -16,7 +16,6 @@ import com.jd.lib.mystreet.R;
 import com.jd.lib.mystreet.engine.entity.SimilarRecomShop;
 import com.jd.lib.mystreet.engine.entity.SubWareInfoBean;
 import com.jingdong.common.BaseActivity;
-import com.jingdong.common.R$string;
 import com.jingdong.common.recommend.ExpoDataStore;
 import com.jingdong.common.unification.uniconfig.UnIconConfigHelper;
 import com.jingdong.common.utils.JDImageUtils;
@@ -58,10 +57,10 @@ public final class SimilarShopAdapter extends RecyclerView.Adapter<SimilarShopAd
         JDImageUtils.displayImage(itemBean.imageUrl, itemHolder.imageView);
         String jdPrice = itemBean.getJdPrice();
         TextView priceView = itemHolder.priceView;
-        String noPrice = JdSdk.getInstance().getApplication().getString(R$string.recommend_product_no_price);
+        String noPrice = JdSdk.getInstance().getApplication().getString(com.jingdong.common.R.string.recommend_product_no_price);
         // Only a real price gets the currency sign; the "no price" text is shown as is.
         if (!TextUtils.equals(noPrice, jdPrice)) {
-            String pre = JdSdk.getInstance().getApplication().getResources().getString(R$string.yangjiao);
+            String pre = JdSdk.getInstance().getApplication().getResources().getString(com.jingdong.common.R.string.yangjiao);
             String thisJdPrice = pre + jdPrice;
             SpannableStringBuilder ssb = new SpannableStringBuilder(thisJdPrice);
             int index = thisJdPrice.indexOf(".");

@@ -1,7 +1,7 @@
 package com.jd.lib.mystreet.view.activity;
 
 /**
- * Deferred step of SimilarRecomUpdateTask that shows header tips once the tab layout has handled
+ * Deferred step of SimilarRecomUpdateTask that fits the tab indicators once the tab layout has handled
  * its queued work.
  */
 final class SimilarRecomDelayedTask implements Runnable {
@@ -13,6 +13,6 @@ final class SimilarRecomDelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        task.activity.showHeaderTips();
+        SimilarRecomListActivity.adjustTabIndicator(task.activity);
     }
 }

@@ -29,7 +29,7 @@ import com.jd.lib.mystreet.recommend.adapter.TabFragmentAdapter;
 import com.jd.lib.mystreet.mvp.navigator.MyStreetNavigator;
 import com.jd.lib.mystreet.presenter.SimilarRecomListPresenter;
 import com.jd.lib.mystreet.stub.SimilarRecomListView;
-import com.jd.lib.mystreet.view.fragment.SimilarGoodsFragment;
+import com.jd.lib.mystreet.view.SimilarRecomFragment;
 import com.jd.lib.mystreet.view.fragment.TabGoodsFragment;
 import com.jd.lib.mystreet.view.widget.JDHorizontalScrollView;
 import com.jd.lib.mystreet.view.widget.JDPriceView;
@@ -78,7 +78,7 @@ public class SimilarRecomListActivity extends MvpBaseActivity<SimilarRecomListPr
     private ViewGroup secondHeader;
     private View firstHeader;
     private long lastTabTapTime = -1;
-    RecommendDetailActivity.SimilarRecomCallback callback;
+    RecommendDetailActivity.CartCountListener callback;
     String sourceForm;
     SimilarShopAdapter expoTracker;
     boolean similarMode = false;
@@ -109,7 +109,7 @@ public class SimilarRecomListActivity extends MvpBaseActivity<SimilarRecomListPr
             expoParam.append(TextUtils.isEmpty(activity.sourceForm) ? "-100" : activity.sourceForm).append("_")
                     .append(activity.similarMode ? "1" : "0");
             activity.expoStore = ExpoDataStore.createExpoDataStore("SimilarProduct_RecomSkuExpo", "PrivateSimilar_Main", expoParam.toString());
-            fragments.add(SimilarGoodsFragment.newInstance(similarData, activity.getPresenter().getSimilarList(), activity.callback, activity.sourceForm, activity.expoStore));
+            fragments.add(SimilarRecomFragment.newInstance(similarData, activity.getPresenter().refreshProducts(), activity.callback, activity.sourceForm, activity.expoStore));
             if (activity.getPresenter().getTabs() != null && !activity.getPresenter().getTabs().isEmpty()) {
                 activity.tabLayout.setVisibility(View.VISIBLE);
                 StringBuilder tabParam = new StringBuilder();
@@ -150,11 +150,11 @@ public class SimilarRecomListActivity extends MvpBaseActivity<SimilarRecomListPr
     }
 
     static void scrollListToTop(SimilarRecomListActivity activity) {
-        // Only the first page is scrolled, and only when it is a SimilarGoodsFragment and the
+        // Only the first page is scrolled, and only when it is a SimilarRecomFragment and the
         // presenter asks for it.
-        if (activity.getPresenter().needScrollToTop() && activity.pagerAdapter != null && activity.pagerAdapter.getCount() > 0
-                && activity.pagerAdapter.getItem(0) instanceof SimilarGoodsFragment) {
-            RecyclerView recyclerView = ((SimilarGoodsFragment) activity.pagerAdapter.getItem(0)).getRecyclerView();
+        if (activity.getPresenter().isAutoScrollToTop() && activity.pagerAdapter != null && activity.pagerAdapter.getCount() > 0
+                && activity.pagerAdapter.getItem(0) instanceof SimilarRecomFragment) {
+            RecyclerView recyclerView = ((SimilarRecomFragment) activity.pagerAdapter.getItem(0)).getRecyclerView();
             if (recyclerView != null) {
                 // cancel the current touch gesture before jumping back to the top
                 recyclerView.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL,
@@ -452,12 +452,12 @@ public class SimilarRecomListActivity extends MvpBaseActivity<SimilarRecomListPr
     private static void setTabStyle(TabLayout.Tab tab, boolean isSelected) {
         if (isSelected) {
             try {
-                Field mViewField = tab.getClass().getDeclaredField("mView");
+                Field mViewField = tab.getClass().getDeclaredField("view");
                 mViewField.setAccessible(true);
                 Object view = mViewField.get(tab);
                 if (view instanceof View) {
                     View mView = (View) view;
-                    Field mTextViewField = mView.getClass().getDeclaredField("mTextView");
+                    Field mTextViewField = mView.getClass().getDeclaredField("textView");
                     mTextViewField.setAccessible(true);
                     Object textView = mTextViewField.get(mView);
                     if (textView instanceof TextView) {
@@ -478,12 +478,12 @@ public class SimilarRecomListActivity extends MvpBaseActivity<SimilarRecomListPr
 
         } else {
             try {
-                Field mViewField = tab.getClass().getDeclaredField("mView");
+                Field mViewField = tab.getClass().getDeclaredField("view");
                 mViewField.setAccessible(true);
                 Object view = mViewField.get(tab);
                 if (view instanceof View) {
                     View mView = (View) view;
-                    Field mTextViewField = mView.getClass().getDeclaredField("mTextView");
+                    Field mTextViewField = mView.getClass().getDeclaredField("textView");
                     mTextViewField.setAccessible(true);
                     Object textView = mTextViewField.get(mView);
                     if (textView instanceof TextView) {
@@ -515,7 +515,7 @@ public class SimilarRecomListActivity extends MvpBaseActivity<SimilarRecomListPr
                     LinearLayout stripLayout = (LinearLayout) tabStrip;
                     for (int i = 0; i < stripLayout.getChildCount(); i++) {
                         View tabView = stripLayout.getChildAt(i);
-                        Field textViewField = tabView.getClass().getDeclaredField("mTextView");
+                        Field textViewField = tabView.getClass().getDeclaredField("textView");
                         textViewField.setAccessible(true);
                         Object textViewObject = textViewField.get(tabView);
                         if (textViewObject != null && textViewObject instanceof TextView) {

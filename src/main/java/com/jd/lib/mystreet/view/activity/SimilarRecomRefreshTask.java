@@ -1,7 +1,7 @@
 package com.jd.lib.mystreet.view.activity;
 
 /**
- * Runnable that only calls the activity's refreshTabs, so the call can be queued and run later.
+ * Runnable that only calls the activity's showErrorView, so the call can be queued and run later.
  */
 final class SimilarRecomRefreshTask implements Runnable {
     final SimilarRecomListActivity activity;
@@ -12,6 +12,6 @@ final class SimilarRecomRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.refreshTabs();
+        SimilarRecomListActivity.showErrorView(activity);
     }
 }

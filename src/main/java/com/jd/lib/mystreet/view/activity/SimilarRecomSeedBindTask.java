@@ -20,7 +20,7 @@ final class SimilarRecomSeedBindTask implements Runnable {
         SimilarRecomSeedProduct seedProduct = activity.getPresenter().getSeedProduct();
         JDImageUtils.displayImage(seedProduct.getImageurl(), activity.goodsImage);
         activity.goodsNameView.setText(seedProduct.getName());
-        activity.goodsPriceView.setJdPrice(seedProduct.getJdPrice());
+        activity.goodsPriceView.setPrice(seedProduct.getJdPrice());
         int stockStateId = seedProduct.getStockStateId();
         int isSoldOut = seedProduct.getIsSoldOut();
         String presaleMaskText = seedProduct.getPresaleMaskText();
@@ -37,11 +37,11 @@ final class SimilarRecomSeedBindTask implements Runnable {
             activity.goodsStatusView.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(seedProduct.getPresaleText())) {
-            activity.goodsPriceView.setPresaleText(seedProduct.getPresaleText());
+            activity.goodsPriceView.setPriceText(seedProduct.getPresaleText());
             if (!TextUtils.isEmpty(seedProduct.getPresaleTextColor())) {
                 // The colour arrives without a leading '#', so one is added; for example "ff0000"
                 // becomes "#ff0000".
-                activity.goodsPriceView.setPresaleTextColor("#" + seedProduct.getPresaleTextColor());
+                activity.goodsPriceView.setPriceColor("#" + seedProduct.getPresaleTextColor());
             }
         }
     }

@@ -19,8 +19,8 @@ final class SimilarRecomUpdateTask implements Runnable {
         // exists.
         activity.getPresenter().loadTabs();
         if (activity.pagerAdapter == null) {
-            // With no adapter yet there is no fragment to refresh, so only the title text is set.
-            activity.setTitleText(text);
+            // With no adapter yet there is no fragment to refresh, so the pager adapter is built.
+            SimilarRecomListActivity.setupPagerAdapter(activity, text);
         } else if (activity.pagerAdapter.getCount() > 0 && activity.pagerAdapter.getItem(0) instanceof SimilarRecomFragment) {
             // Only the first page is refreshed, and only when it is a SimilarRecomFragment; other
             // first pages are left as they are.
@@ -35,10 +35,10 @@ final class SimilarRecomUpdateTask implements Runnable {
         }
 
         if (activity.tabLayout != null && activity.tabLayout.getVisibility() == View.VISIBLE) {
-            // Header tips are posted to the tab layout's queue and only shown while the tabs are
+            // Indicator fitting is posted to the tab layout's queue and only runs while the tabs are
             // visible.
             activity.tabLayout.post(new SimilarRecomDelayedTask(this));
         }
-        activity.showFloatCart();
+        SimilarRecomListActivity.scrollListToTop(activity);
     }
 }
