@@ -1,6 +1,6 @@
 package com.jd.lib.mystreet.presenter.home;
 
-import com.jd.lib.mystreet.engine.state.DnaRecomCache;
+import com.jd.lib.mystreet.engine.store.RecomDataStore;
 import com.jd.lib.mystreet.util.StreetEvent;
 import com.jingdong.cleanmvp.engine.HttpGroupUtil;
 import com.jingdong.cleanmvp.presenter.BaseInteractor;
@@ -21,7 +21,7 @@ public class DnaRecomInteractor extends BaseInteractor {
     /**
      * Each interactor has its own cache instance, unlike the singleton gene recommendation cache.
      */
-    DnaRecomCache dnaRecomCache = new DnaRecomCache();
+    RecomDataStore dnaRecomCache = new RecomDataStore();
 
     public void cancleIO() {
 
@@ -58,7 +58,7 @@ public class DnaRecomInteractor extends BaseInteractor {
      * 获取顶部数据
      */
     public final JSONObject getTop() {
-        return dnaRecomCache.getTop();
+        return dnaRecomCache.getJson();
     }
 
     /**
@@ -69,11 +69,11 @@ public class DnaRecomInteractor extends BaseInteractor {
     }
 
     public final void setLabel(String label) {
-        dnaRecomCache.setLabel(label);
+        dnaRecomCache.setText(label);
     }
 
     public final String getLabel() {
-        return dnaRecomCache.getLabel();
+        return dnaRecomCache.getText();
     }
 
     @Override

@@ -40,7 +40,7 @@ final class DnaRecomListener implements OnCommonListener {
             // Top data and products are handled independently, so top success can be posted
             // alongside a product failure.
             if (top != null) {
-                parent.dnaRecomCache.setTop(top);
+                parent.dnaRecomCache.setJson(top);
                 DnaRecomInteractor.postEventByName("MY_STREET_GET_DNA_RECOM_MORE_TOP_SUCC");
             }
 
@@ -48,7 +48,7 @@ final class DnaRecomListener implements OnCommonListener {
             // A null or empty product list posts failure and leaves the cached products as they
             // are.
             if (list != null && !list.isEmpty()) {
-                parent.dnaRecomCache.addProducts(list);
+                parent.dnaRecomCache.setProducts(list);
                 DnaRecomInteractor.postEventByName("MY_STREET_GET_DNA_RECOM_MORE_SUCC");
             } else {
                 DnaRecomInteractor.postEventByName("MY_STREET_GET_DNA_RECOM_MORE_FAIL");

@@ -1,7 +1,7 @@
 package com.jd.lib.mystreet.presenter.home;
 
 import com.jd.lib.mystreet.engine.entity.TwoColumGeneRecomProduct;
-import com.jd.lib.mystreet.engine.state.GeneRecomCache;
+import com.jd.lib.mystreet.engine.data.RecomDataManager;
 import com.jingdong.cleanmvp.presenter.BaseInteractor;
 import com.jingdong.common.BaseActivity;
 import com.jingdong.common.config.Configuration;
@@ -51,6 +51,6 @@ public final class GeneRecomInteractor extends BaseInteractor {
     public static List<TwoColumGeneRecomProduct> getCachedRecomList(final int geneId) {
         // Returns whatever GeneRecomListener last cached for this geneId. The cache is only filled
         // on a non-empty successful response.
-        return GeneRecomCache.getInstance().getRecomList(geneId);
+        return RecomDataManager.getInstance().getGeneRecoms(geneId);
     }
 }

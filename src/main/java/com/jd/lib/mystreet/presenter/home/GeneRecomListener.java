@@ -3,7 +3,7 @@ package com.jd.lib.mystreet.presenter.home;
 import com.jd.framework.json.JDJSON;
 import com.jd.lib.mystreet.engine.entity.GeneRecomProduct;
 import com.jd.lib.mystreet.engine.entity.TwoColumGeneRecomProduct;
-import com.jd.lib.mystreet.engine.state.GeneRecomCache;
+import com.jd.lib.mystreet.engine.data.RecomDataManager;
 import com.jd.lib.mystreet.util.StreetEvent;
 import com.jingdong.common.utils.HttpGroup.CustomOnAllListener;
 import com.jingdong.common.utils.HttpGroup.HttpError;
@@ -61,7 +61,7 @@ final class GeneRecomListener implements CustomOnAllListener {
                         // the geneId of the request, not the current selection.
                         List<TwoColumGeneRecomProduct> twoColumProducts = TwoColumGeneRecomProduct.transToTwoColumRecomProduct(recomProducts);
                         //缓存基因推荐结果
-                        GeneRecomCache.getInstance().putRecomList(geneId, twoColumProducts);
+                        RecomDataManager.getInstance().saveRecom(geneId, twoColumProducts);
                         //推荐商品列表加载完毕
                         parent.postEvent(new StreetEvent("DNA_RECOM_LIST_GET_RECOM_SUCC"));
                     } else {

@@ -99,7 +99,7 @@ final class GeneRequestListener implements HttpGroup.OnCommonListener {
         GeneDataStore.getInstance().setDnaLabel(tmpDesc);
 
         // The share data is complete at this point, before the full gene list is parsed.
-        presenter.onShareInfoParsed();
+        presenter.postSetLabelEvent();
         String expId = "";
         String dnaStr = "";
         for (int i = 0; i < len; i++) {
@@ -147,7 +147,7 @@ final class GeneRequestListener implements HttpGroup.OnCommonListener {
 
         GeneDataStore.getInstance().setGeneList(plist);
         GeneDataStore.getInstance().setDisplayGeneList(glist);
-        presenter.onGeneListParsed();
+        presenter.postSetDataEvent();
     }
 
     /**

@@ -32,7 +32,7 @@ final class MoreRecomListener implements OnCommonListener {
         // hide-loading event nor the fail event is posted.
         if (!presenter.cancelled) {
             //发送隐藏正在加载更多视图事件
-            presenter.postNamedEvent("MY_STREET_HIDE_LOADING_BAR_RECOM_MORE");
+            presenter.postEvent("MY_STREET_HIDE_LOADING_BAR_RECOM_MORE");
             //初始化成功标志
             boolean inited = false;
 
@@ -45,7 +45,7 @@ final class MoreRecomListener implements OnCommonListener {
                         // type decides which key is read. Non-vender types read "moreWares" and
                         // vender types read "moreVenders"; a response missing the matching key
                         // ends as a failure.
-                        if (!RecomInteractor.isVenderType(type) && jsonObject.has("moreWares")) {
+                        if (!RecomInteractor.isSpecialActionType(type) && jsonObject.has("moreWares")) {
                             //非精选店铺
                             jsonStr = jsonObject.optString("moreWares");
                             List<WareInfo> aiRecomList = null;
@@ -55,13 +55,13 @@ final class MoreRecomListener implements OnCommonListener {
                             // failure.
                             if (aiRecomList != null && !aiRecomList.isEmpty()) {
                                 //填充列表
-                                presenter.engine.addRecomList(aiRecomList);
+                                presenter.engine.appendRecoms(aiRecomList);
                                 //设置成功
                                 inited = true;
                                 //通知更多商品加载成功
-                                presenter.onMoreWaresLoaded();
+                                presenter.postMoreGoodsSucc();
                             }
-                        } else if (RecomInteractor.isVenderType(type) && jsonObject.has("moreVenders")) {
+                        } else if (RecomInteractor.isSpecialActionType(type) && jsonObject.has("moreVenders")) {
                             jsonStr = jsonObject.optString("moreVenders");
                             List<WareInfo> aiRecomList = null;
                             Type typeToken = new WareVenderListTypeToken(this).getType();
@@ -69,9 +69,9 @@ final class MoreRecomListener implements OnCommonListener {
                             // Same rule as the ware branch: only a non-empty list is added and
                             // reported as loaded.
                             if (aiRecomList != null && !aiRecomList.isEmpty()) {
-                                presenter.engine.addRecomList(aiRecomList);
+                                presenter.engine.appendRecoms(aiRecomList);
                                 inited = true;
-                                presenter.onMoreVendersLoaded();
+                                presenter.postMoreShopSucc();
                             }
                         }
 
@@ -83,7 +83,7 @@ final class MoreRecomListener implements OnCommonListener {
             // key, empty list) ends in this one fail event.
             if (!inited) {
                 //发起事件，推荐列表加载失败
-                presenter.postNamedEvent("MY_STREET_GET_RECOM_MORE_GOODS_FAIL");
+                presenter.postEvent("MY_STREET_GET_RECOM_MORE_GOODS_FAIL");
             }
         }
     }
@@ -96,8 +96,8 @@ final class MoreRecomListener implements OnCommonListener {
     @Override
     public final void onError(HttpError error) {
         //发送隐藏正在加载更多视图事件
-        presenter.postNamedEvent("MY_STREET_HIDE_LOADING_BAR_RECOM_MORE");
+        presenter.postEvent("MY_STREET_HIDE_LOADING_BAR_RECOM_MORE");
         //发起事件，推荐列表加载失败
-        presenter.postNamedEvent("MY_STREET_GET_RECOM_MORE_GOODS_FAIL");
+        presenter.postEvent("MY_STREET_GET_RECOM_MORE_GOODS_FAIL");
     }
 }

@@ -1,7 +1,7 @@
 package com.jd.lib.mystreet.presenter.home;
 
 import com.jd.lib.mystreet.engine.entity.PersonalGene;
-import com.jd.lib.mystreet.engine.state.GeneRecomCache;
+import com.jd.lib.mystreet.engine.data.RecomDataManager;
 import com.jd.lib.mystreet.util.StreetEvent;
 import com.jingdong.cleanmvp.presenter.BaseInteractor;
 import com.jingdong.common.BaseActivity;
@@ -29,7 +29,7 @@ public class PersonalGeneInteractor extends BaseInteractor {
     /**
      * 基因推荐数据缓存
      */
-    GeneRecomCache geneRecomCache = GeneRecomCache.getInstance();
+    RecomDataManager geneRecomCache = RecomDataManager.getInstance();
     //已加载标志位
     boolean loaded = false;
 

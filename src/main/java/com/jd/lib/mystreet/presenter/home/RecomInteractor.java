@@ -3,7 +3,7 @@ package com.jd.lib.mystreet.presenter.home;
 import com.jd.framework.json.JDJSON;
 import com.jd.lib.mystreet.engine.entity.TimeLineRecom;
 import com.jd.lib.mystreet.engine.entity.WareInfo;
-import com.jd.lib.mystreet.engine.state.RecomStore;
+import com.jd.lib.mystreet.engine.data.RecomStore;
 import com.jd.lib.mystreet.util.StreetEvent;
 import com.jingdong.cleanmvp.presenter.BaseInteractor;
 import com.jingdong.common.BaseActivity;

@@ -1,0 +1,46 @@
+package com.jd.lib.mystreet.presenter.ui;
+
+/**
+ * SimilarRecomUI that does nothing: every call is ignored and isRetain always returns false.
+ */
+public final class SimilarRecomNullView implements SimilarRecomUI {
+
+    @Override
+    public final void showLoading() {
+    }
+
+    @Override
+    public final void setLabelSelected(boolean selected) {
+    }
+
+    @Override
+    public final void showEmpty() {
+    }
+
+    @Override
+    public final void showError() {
+    }
+
+    @Override
+    public final void clearSelection() {
+    }
+
+    @Override
+    public final void hideLoading() {
+    }
+
+    @Override
+    public final void showProgress() {
+    }
+
+    @Override
+    public final void hideProgress() {
+    }
+
+    public final void showToast(String msg) {
+    }
+
+    public final boolean isRetain() {
+        return false;
+    }
+}
