@@ -9,9 +9,9 @@ import java.util.List;
  * Type token for parsing a JSON array into a list of PersonalGene.
  */
 final class GeneListType extends TypeToken<List<PersonalGene>> {
-    final DnaRecomGeneListener parent;
+    final Object parent;
 
-    GeneListType(DnaRecomGeneListener parent) {
+    GeneListType(Object parent) {
         this.parent = parent;
     }
 }

@@ -45,11 +45,11 @@ final class GeneListener implements HttpGroup.OnCommonListener {
                 List geneList = JDJSON.parseObject(json.getString("geneList"), new GeneListType(this).getType());
                 // A null or empty list posts no event and leaves the current genes unchanged.
                 if (geneList != null && !geneList.isEmpty()) {
-                    if (-1 != interactor.selectedIndex) {
+                    if (-1 != interactor.geneId) {
                         // The selected gene moves to the front and the rest keep their order; [a,
                         // b, c] with c selected becomes [c, a, b]. If it is not found, the order
                         // stays as received.
-                        int index = geneList.indexOf(new PersonalGene(interactor.selectedIndex));
+                        int index = geneList.indexOf(new PersonalGene(interactor.geneId));
                         if (-1 != index) {
                             geneList.add(0, (PersonalGene) geneList.remove(index));
                         }

@@ -2,7 +2,7 @@ package com.jd.lib.mystreet.interactor;
 
 import android.text.TextUtils;
 
-import com.jd.lib.mystreet.engine.model.MyStreetEngine;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.engine.entity.PersonalGene;
 import com.jd.lib.mystreet.util.StreetEvent;
 import com.jingdong.jdsdk.network.toolbox.HttpError;
@@ -48,10 +48,10 @@ final class GeneListener2 implements HttpGroup.OnCommonListener {
                 List displayGenes = new ArrayList();
                 // Share settings are stored before geneList is checked, so they are kept even when
                 // the call then fails for an empty list.
-                MyStreetEngine.getInstance().setShowShareBtn(json.optBoolean("showShareBtn"));
-                MyStreetEngine.getInstance().setShareTitle(json.optString("title"));
-                MyStreetEngine.getInstance().setShareContent(json.optString("content"));
-                MyStreetEngine.getInstance().setShareImg(json.optString("shareImg"));
+                GeneDataStore.getInstance().setShowShareBtn(json.optBoolean("showShareBtn"));
+                GeneDataStore.getInstance().setShareTitle(json.optString("title"));
+                GeneDataStore.getInstance().setShareContent(json.optString("content"));
+                GeneDataStore.getInstance().setShareImg(json.optString("shareImg"));
                 text = json.optString("shareUrl");
                 // The source marker is appended only to a non-empty URL. An empty one is stored
                 // unchanged.
@@ -59,7 +59,7 @@ final class GeneListener2 implements HttpGroup.OnCommonListener {
                     text = text + "&sourcetype=mystreetshare";
                 }
 
-                MyStreetEngine.getInstance().setShareUrl(text);
+                GeneDataStore.getInstance().setShareUrl(text);
                 JSONArray genes = json.optJSONArray("geneList");
                 if (genes == null) {
                     this.interactor.postEvent(new StreetEvent("MY_STREET_HOME_GET_GENE_FAIL"));
@@ -87,7 +87,7 @@ final class GeneListener2 implements HttpGroup.OnCommonListener {
                             }
                         }
 
-                        MyStreetEngine.getInstance().setGeneLabel(text);
+                        GeneDataStore.getInstance().setDnaLabel(text);
                         // The label event is posted before the full list is parsed, so it always
                         // comes ahead of MY_STREET_DNA_SET_DATA.
                         this.interactor.postEvent(new StreetEvent("MY_STREET_DNA_SET_LABEL"));
@@ -145,10 +145,10 @@ final class GeneListener2 implements HttpGroup.OnCommonListener {
 
                         // Expid, ids and both lists are all stored before MY_STREET_DNA_SET_DATA
                         // is posted.
-                        MyStreetEngine.getInstance().setExpId(text);
-                        MyStreetEngine.getInstance().setGeneIds(geneIds);
-                        MyStreetEngine.getInstance().setGeneList(geneList);
-                        MyStreetEngine.getInstance().setDisplayGeneList(displayGenes);
+                        GeneDataStore.getInstance().setExpId(text);
+                        GeneDataStore.getInstance().setGeneIds(geneIds);
+                        GeneDataStore.getInstance().setGeneList(geneList);
+                        GeneDataStore.getInstance().setDisplayGeneList(displayGenes);
                         this.interactor.postEvent(new StreetEvent("MY_STREET_DNA_SET_DATA"));
                     }
                 }

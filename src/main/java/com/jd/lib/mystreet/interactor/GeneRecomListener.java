@@ -4,6 +4,7 @@ import com.jd.framework.json.JDJSON;
 import com.jd.lib.mystreet.engine.data.RecomDataManager;
 import com.jd.lib.mystreet.engine.entity.TwoColumGeneRecomProduct;
 import com.jd.lib.mystreet.util.StreetEvent;
+import com.jingdong.cleanmvp.presenter.BaseInteractor;
 import com.jingdong.jdsdk.network.toolbox.HttpError;
 import com.jingdong.jdsdk.network.toolbox.HttpGroup;
 import com.jingdong.jdsdk.network.toolbox.HttpResponse;
@@ -16,10 +17,10 @@ import java.util.List;
  * also cached under that gene id.
  */
 final class GeneRecomListener implements HttpGroup.CustomOnAllListener {
-    final GeneRecomInteractor interactor;
+    final BaseInteractor interactor;
     final long sku;
 
-    GeneRecomListener(GeneRecomInteractor presenter, long sku) {
+    GeneRecomListener(BaseInteractor presenter, long sku) {
         this.interactor = presenter;
         this.sku = sku;
     }

@@ -1,13 +1,14 @@
 package com.jd.lib.mystreet.interactor;
 
 import com.jingdong.cleanmvp.engine.HttpGroupUtil;
+import com.jingdong.cleanmvp.presenter.BaseInteractor;
 import com.jingdong.jdsdk.network.toolbox.HttpSetting;
 
 final class GeneRequestRunnable implements Runnable {
-    final GeneRecomInteractor interactor;
+    final BaseInteractor interactor;
     final HttpSetting setting;
 
-    GeneRequestRunnable(GeneRecomInteractor interactor, HttpSetting setting) {
+    GeneRequestRunnable(BaseInteractor interactor, HttpSetting setting) {
         this.interactor = interactor;
         this.setting = setting;
     }

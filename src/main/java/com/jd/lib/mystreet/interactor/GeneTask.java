@@ -1,6 +1,7 @@
 package com.jd.lib.mystreet.interactor;
 
 import com.jingdong.cleanmvp.engine.HttpGroupUtil;
+import com.jingdong.cleanmvp.presenter.BaseInteractor;
 import com.jingdong.jdsdk.network.toolbox.HttpSetting;
 
 /**
@@ -8,10 +9,10 @@ import com.jingdong.jdsdk.network.toolbox.HttpSetting;
  * asynchronous HTTP pool.
  */
 final class GeneTask implements Runnable {
-    final DnaGeneInteractor interactor;
+    final BaseInteractor interactor;
     final HttpSetting setting;
 
-    GeneTask(DnaGeneInteractor interactor, HttpSetting setting) {
+    GeneTask(BaseInteractor interactor, HttpSetting setting) {
         this.interactor = interactor;
         this.setting = setting;
     }

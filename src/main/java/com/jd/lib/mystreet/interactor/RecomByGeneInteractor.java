@@ -16,7 +16,7 @@ public final class RecomByGeneInteractor extends BaseInteractor {
      * Returns whatever GeneRecomListener last saved for this sku; no request is made here.
      */
     public static List<TwoColumGeneRecomProduct> getCachedRecom(int sku){
-        return RecomDataManager.getInstance().getRecom(sku);
+        return RecomDataManager.getInstance().getGeneRecoms(sku);
     }
 
     @Override

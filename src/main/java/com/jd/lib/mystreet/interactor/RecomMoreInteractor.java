@@ -1,7 +1,7 @@
 package com.jd.lib.mystreet.interactor;
 
 import com.jd.framework.json.JDJSON;
-import com.jd.lib.mystreet.engine.data.RecomDataStore;
+import com.jd.lib.mystreet.engine.data.RecomStore;
 import com.jd.lib.mystreet.engine.entity.TimeLineRecom;
 import com.jd.lib.mystreet.engine.entity.WareInfo;
 import com.jd.lib.mystreet.util.StreetEvent;
@@ -20,16 +20,16 @@ import org.json.JSONArray;
 
 /**
  * Requests more recommended goods and reports progress as StreetEvents. The query parameters are
- * kept in RecomDataStore.
+ * kept in RecomStore.
  */
 public class RecomMoreInteractor extends BaseInteractor {
 
     private static final String TAG = RecomMoreInteractor.class.getSimpleName();
-	RecomDataStore store;
+	RecomStore store;
 	boolean cancelled;
 
 	public RecomMoreInteractor() {
-		store = new RecomDataStore();
+		store = new RecomStore();
 	}
 
 	/**

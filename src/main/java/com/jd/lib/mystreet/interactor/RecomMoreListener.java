@@ -33,35 +33,35 @@ final class RecomMoreListener implements HttpGroup.OnCommonListener {
         // the loading bar.
         if (!presenter.cancelled) {
             // The loading bar is hidden before either outcome is reported.
-            presenter.sendEvent("MY_STREET_HIDE_LOADING_BAR_RECOM_MORE");
+            presenter.postEvent("MY_STREET_HIDE_LOADING_BAR_RECOM_MORE");
             if (httpResponse == null) {
-                presenter.sendEvent("MY_STREET_GET_RECOM_MORE_GOODS_FAIL");
+                presenter.postEvent("MY_STREET_GET_RECOM_MORE_GOODS_FAIL");
             } else {
                 JSONObjectProxy json = httpResponse.getJSONObject();
                 if (json != null && json.optInt("code") == 0) {
-                    if (!RecomMoreInteractor.isVenderMode(mode) && json.has("moreWares")) {
+                    if (!RecomMoreInteractor.isShopActionType(mode) && json.has("moreWares")) {
                         // Both wares and venders parse into WareInfo and go into the same store
-                        // through addWares.
+                        // through appendRecoms.
                         List<WareInfo> products = JDJSON.parseObject(json.optString("moreWares"), new WareInfoListToken(this).getType());
                         if (products != null && !products.isEmpty()) {
-                            presenter.store.addWares(products);
-                            RecomMoreInteractor.onWaresLoaded(presenter);
+                            presenter.store.appendRecoms(products);
+                            RecomMoreInteractor.postGoodsSuccess(presenter);
                             // Returning skips the failure event. A bad code, a missing key, the
                             // key for the other mode or an empty list all fall through to the
                             // failure below.
                             return;
                         }
-                    } else if (RecomMoreInteractor.isVenderMode(mode) && json.has("moreVenders")) {
+                    } else if (RecomMoreInteractor.isShopActionType(mode) && json.has("moreVenders")) {
                         List<WareInfo> venders = JDJSON.parseObject(json.optString("moreVenders"), new VenderListToken(this).getType());
                         if (venders != null && !venders.isEmpty()) {
-                            presenter.store.addWares(venders);
-                            RecomMoreInteractor.onVendersLoaded(presenter);
+                            presenter.store.appendRecoms(venders);
+                            RecomMoreInteractor.postShopSuccess(presenter);
                             return;
                         }
                     }
                 }
 
-                presenter.sendEvent("MY_STREET_GET_RECOM_MORE_GOODS_FAIL");
+                presenter.postEvent("MY_STREET_GET_RECOM_MORE_GOODS_FAIL");
             }
         }
     }
@@ -69,8 +69,8 @@ final class RecomMoreListener implements HttpGroup.OnCommonListener {
     @Override
     public final void onError(HttpError httpError) {
         // Unlike onEnd, this path does not check presenter.cancelled.
-        presenter.sendEvent("MY_STREET_HIDE_LOADING_BAR_RECOM_MORE");
-        presenter.sendEvent("MY_STREET_GET_RECOM_MORE_GOODS_FAIL");
+        presenter.postEvent("MY_STREET_HIDE_LOADING_BAR_RECOM_MORE");
+        presenter.postEvent("MY_STREET_GET_RECOM_MORE_GOODS_FAIL");
     }
 
 

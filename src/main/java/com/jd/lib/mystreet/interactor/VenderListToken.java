@@ -9,9 +9,9 @@ import java.util.List;
  * The subclass keeps List<WareInfo> at runtime so JDJSON can parse moreVenders.
  */
 final class VenderListToken extends TypeToken<List<WareInfo>> {
-    final MoreRecomListener outer;
+    final Object outer;
 
-    VenderListToken(MoreRecomListener outer) {
+    VenderListToken(Object outer) {
         this.outer = outer;
     }
 }

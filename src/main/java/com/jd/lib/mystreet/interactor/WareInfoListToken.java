@@ -9,9 +9,9 @@ import java.util.List;
  * The subclass keeps List<WareInfo> at runtime so JDJSON can parse moreWares.
  */
 final class WareInfoListToken extends TypeToken<List<WareInfo>> {
-    final MoreRecomListener outer;
+    final Object outer;
 
-    WareInfoListToken(MoreRecomListener outer) {
+    WareInfoListToken(Object outer) {
         this.outer = outer;
     }
 }

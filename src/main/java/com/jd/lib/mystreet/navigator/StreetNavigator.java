@@ -112,11 +112,11 @@ public class StreetNavigator extends BaseNavigator
 		DeeplinkProductDetailHelper.startProductDetail(context, bundle);
 	}
 	
-	public static void openGeneRecomList(Context context,final int geneId){
+	public static void openGeneRecomList(Context context,final long geneId){
 	    Intent geneList = new Intent(context, GeneRecomListActivity.class);
         // NEW_TASK lets this start from a context that is not an activity.
         geneList.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        geneList.putExtra("fromGeneId", geneId);
+        geneList.putExtra("fromGeneId", String.valueOf(geneId));
         context.startActivity(geneList);
 	}
 }

@@ -1,6 +1,6 @@
 package com.jd.lib.mystreet.presenter;
 
-import com.jd.lib.mystreet.mvp.view.SimilarRecomView;
+import com.jd.lib.mystreet.presenter.ui.EmptyUI;
 import com.jd.lib.mystreet.engine.entity.SimilarRecomProduct;
 import com.jingdong.cleanmvp.common.BaseEvent;
 import com.jingdong.cleanmvp.presenter.BasePresenter;
@@ -13,7 +13,7 @@ import java.util.List;
  * Acts as both presenter and its own view with every callback empty, so events and progress calls
  * have no visible effect.
  */
-public final class SimilarRecomProgressPresenter extends BasePresenter<SimilarRecomView> implements SimilarRecomView {
+public final class SimilarRecomProgressPresenter extends BasePresenter<EmptyUI> implements EmptyUI {
   private List<SimilarRecomProduct> products = new ArrayList();
   
   protected final IBaseUI createNullObject() {

@@ -1,7 +1,7 @@
 package com.jd.lib.mystreet.presenter;
 
 import com.jd.lib.mystreet.engine.entity.SimilarRecomProduct;
-import com.jd.lib.mystreet.stub.SimilarRecomView;
+import com.jd.lib.mystreet.presenter.ui.EmptyUI;
 import com.jingdong.cleanmvp.common.BaseEvent;
 import com.jingdong.cleanmvp.presenter.BasePresenter;
 import com.jingdong.cleanmvp.presenter.IBaseUI;
@@ -13,7 +13,7 @@ import java.util.List;
  * A do-nothing presenter that is also its own view. Every callback is empty and createNullObject
  * returns null, so it has no null-object view to fall back on.
  */
-public final class SimilarRecomStubPresenter extends BasePresenter<SimilarRecomView> implements SimilarRecomView {
+public final class SimilarRecomStubPresenter extends BasePresenter<EmptyUI> implements EmptyUI {
 
     /**
      * This list is only ever the empty list created here.

@@ -95,12 +95,12 @@ public class StreetNavigator extends BaseNavigator {
 		DeepLinkCommonHelper.startProductDetail(context, b, true);
 	}
 
-	public static void openGeneRecomList(Context context, int gene) {
+	public static void openGeneRecomList(Context context, long gene) {
 		Intent intent = new Intent(context, GeneRecomListActivity.class);
 		// NEW_TASK lets this start from a non-Activity context. setFlags replaces any flags set
 		// before.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.putExtra("fromGeneId", gene);
+		intent.putExtra("fromGeneId", String.valueOf(gene));
 		context.startActivity(intent);
 	}
 }
