@@ -2,37 +2,37 @@ package com.jd.lib.mystreet.interactor;
 
 import android.content.Context;
 
-import com.jd.lib.mystreet.engine.model.MyStreetEngine;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.view.fragment.PersonalGeneFragment;
 import com.jd.lib.mystreet.view.fragment.RecomFragment;
 import com.jingdong.cleanmvp.presenter.BaseInteractor;
 import com.jingdong.jdsdk.mta.JDMtaUtils;
 
 /**
- * Static facade over the MyStreetEngine singleton plus click tracking. Instances keep no state of
+ * Static facade over the GeneDataStore singleton plus click tracking. Instances keep no state of
  * their own.
  */
 public final class MyStreetInteractor extends BaseInteractor {
 
     @Override
     public final void clearState(int code) {
-        MyStreetEngine.getInstance().clearState(code);
+        GeneDataStore.getInstance().clearState(code);
     }
 
     public static boolean isShow() {
-        return MyStreetEngine.getInstance().isShow();
+        return GeneDataStore.getInstance().isDnaShown();
     }
 
     /**
      * Sets the engine's text and visibility flag together.
      */
     public static void setState(String text, boolean show) {
-        MyStreetEngine.getInstance().setText(text);
-        MyStreetEngine.getInstance().show = show;
+        GeneDataStore.getInstance().setDnaText(text);
+        GeneDataStore.getInstance().feminine = show;
     }
 
     public static String getText() {
-        return MyStreetEngine.getInstance().getText();
+        return GeneDataStore.getInstance().getDnaText();
     }
 
     /**

@@ -2,12 +2,12 @@ package com.jd.lib.mystreet.presenter;
 
 import android.app.Activity;
 
-import com.jd.lib.mystreet.engine.data.MyStreetEngine;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.engine.entity.PersonalGene;
 import com.jd.lib.mystreet.interactor.GeneInteractor2;
 import com.jd.lib.mystreet.navigator.StreetNavigator;
-import com.jd.lib.mystreet.ui.DnaHomeView;
-import com.jd.lib.mystreet.ui.NullDnaHomeView;
+import com.jd.lib.mystreet.presenter.ui.NoopPagedListUI;
+import com.jd.lib.mystreet.presenter.ui.PagedListUI;
 import com.jd.lib.mystreet.view.fragment.PersonalGeneFragment;
 import com.jingdong.cleanmvp.common.BaseEvent;
 import com.jingdong.cleanmvp.presenter.BasePresenter;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 基因列表
  */
-public final class DnaHomePresenter extends BasePresenter<DnaHomeView> {
+public final class DnaHomePresenter extends BasePresenter<PagedListUI> {
 
 	private GeneInteractor2 interactor;
 
@@ -32,7 +32,7 @@ public final class DnaHomePresenter extends BasePresenter<DnaHomeView> {
 
 	@Override
 	protected final IBaseUI createNullObject() {
-		return new NullDnaHomeView();
+		return new NoopPagedListUI();
 	}
 
 	@Override
@@ -53,10 +53,10 @@ public final class DnaHomePresenter extends BasePresenter<DnaHomeView> {
 		// The event type must be non-null for the String switch. Unlisted types are ignored.
 		switch (type) {
 		case "MY_STREET_HOME_GET_GENE_FAIL":
-			((DnaHomeView) getUI()).onGeneLoadFailed();
+			((PagedListUI) getUI()).hideContent();
 			break;
 		case "MY_STREET_DNA_SET_DATA":
-			((DnaHomeView) getUI()).onDnaDataSet();
+			((PagedListUI) getUI()).refresh();
 			break;
 		}
 	}
@@ -79,23 +79,23 @@ public final class DnaHomePresenter extends BasePresenter<DnaHomeView> {
 		// Tracks the bottom arrow click with the engine's arrow parameter as the event value.
 		JDMtaUtils
 				.onClickWithPageId(context, "MyShopingDNA_BottomArrow",
-						PersonalGeneFragment.class.getName(), MyStreetEngine.getInstance().getArrowMtaParam(),"MyShoppingDNA_Main");
+						PersonalGeneFragment.class.getName(), GeneDataStore.getInstance().getBottomArrowParam(),"MyShoppingDNA_Main");
 	}
 
 	/**
 	 * 点击基因标签
 	 */
 	public final void onGeneClick(Activity context, int index) {
-		List<PersonalGene> list = MyStreetEngine.getInstance().getTagGenes();
+		List<PersonalGene> list = GeneDataStore.getInstance().getTagGenes();
 
 		// The index must fit both the view's tag count and the engine's gene list. Out-of-range
 		// clicks do nothing.
-		if (index < 0 || index >= ((DnaHomeView) getUI()).getTagCount() || index >= list.size() ||  list.isEmpty()) {
+		if (index < 0 || index >= ((PagedListUI) getUI()).currentPage() || index >= list.size() ||  list.isEmpty()) {
 			return;
 		}
 
 		String pageName = PersonalGeneFragment.class.getName();
-		String fragmentName = MyStreetEngine.getInstance().getTagMtaSuffix();
+		String fragmentName = GeneDataStore.getInstance().getSourceRid();
 		PersonalGene gene = list.get(index);
 		// The position is 1-based. Gene 7 at index 0 gives "7_1_" followed by the tag suffix.
 		JDMtaUtils.onClickWithPageId(context, "MyShopingDNA_DNAtag",
@@ -104,13 +104,13 @@ public final class DnaHomePresenter extends BasePresenter<DnaHomeView> {
 
 		// Only genes marked new notify the view, and this happens before navigating.
 		if (gene.isNew) {
-			((DnaHomeView) getUI()).onNewGeneClicked(index);
+			((PagedListUI) getUI()).selectPage(index);
 		}
 
 		StreetNavigator.openGeneRecomList(context, gene.geneId);
 	}
 	
 	public static List<PersonalGene> getGeneList(){
-		return MyStreetEngine.getInstance().getGenes();
+		return GeneDataStore.getInstance().getGenes();
 	}
 }

@@ -1,10 +1,10 @@
 package com.jd.lib.mystreet.presenter;
 
 import com.jd.lib.mystreet.MyStreetResources;
-import com.jd.lib.mystreet.engine.data.MyStreetEngine;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.interactor.MyStreetInteractor;
-import com.jd.lib.mystreet.ui.DnaShareView;
-import com.jd.lib.mystreet.ui.NullDnaShareView;
+import com.jd.lib.mystreet.presenter.ui.EmptyUI;
+import com.jd.lib.mystreet.presenter.ui.NoopEmptyUI;
 import com.jd.lib.mystreet.view.activity.MyStreetAct;
 import com.jingdong.cleanmvp.common.BaseEvent;
 import com.jingdong.cleanmvp.presenter.BasePresenter;
@@ -14,7 +14,7 @@ import com.jingdong.common.entity.ShareInfo;
 import com.jingdong.common.utils.ShareUtil;
 import com.jingdong.jdsdk.mta.JDMtaUtils;
 
-public final class DnaSharePresenter extends BasePresenter<DnaShareView> {
+public final class DnaSharePresenter extends BasePresenter<EmptyUI> {
 
 	private MyStreetInteractor interactor;
 	
@@ -26,7 +26,7 @@ public final class DnaSharePresenter extends BasePresenter<DnaShareView> {
 
 	@Override
 	protected final IBaseUI createNullObject() {
-		return new NullDnaShareView();
+		return new NoopEmptyUI();
 	}
 
 	@Override
@@ -60,15 +60,15 @@ public final class DnaSharePresenter extends BasePresenter<DnaShareView> {
 
 		JDMtaUtils.onClickWithPageId(activity, "MyShopingDNA_Share", MyStreetAct.class.getName(), "","MyShoppingDNA_Main");
 		// 分享文案
-		String text = activity.getString(MyStreetResources.string.share_dna_text, MyStreetEngine.getInstance().getShareTitle(),
-				MyStreetEngine.getInstance().getShareUrl());
+		String text = activity.getString(MyStreetResources.string.share_dna_text, GeneDataStore.getInstance().getShareTitle(),
+				GeneDataStore.getInstance().getShareUrl());
 
 		// The share description fills both the second and the third ShareInfo arguments.
-		ShareInfo shareInfo = new ShareInfo(MyStreetEngine.getInstance().getShareTitle(),
-				MyStreetEngine.getInstance().getShareDesc(), MyStreetEngine.getInstance().getShareDesc(),
-				MyStreetEngine.getInstance().getShareUrl(), text,
+		ShareInfo shareInfo = new ShareInfo(GeneDataStore.getInstance().getShareTitle(),
+				GeneDataStore.getInstance().getShareContent(), GeneDataStore.getInstance().getShareContent(),
+				GeneDataStore.getInstance().getShareUrl(), text,
 				"shareFromMyDna",
-				MyStreetEngine.getInstance().getShareIcon(), null);
+				GeneDataStore.getInstance().getShareImageUrl(), null);
 
 		ShareUtil.showShareDialog(activity, shareInfo);
 	}

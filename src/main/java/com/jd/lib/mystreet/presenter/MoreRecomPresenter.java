@@ -1,9 +1,9 @@
 package com.jd.lib.mystreet.presenter;
 
-import com.jd.lib.mystreet.mvp.model.SimilarRecomModel;
-import com.jd.lib.mystreet.mvp.view.MoreRecomNullView;
-import com.jd.lib.mystreet.mvp.view.MoreRecomView;
-import com.jd.lib.mystreet.common.DataEvent;
+import com.jd.lib.mystreet.interactor.SimilarRecomInteractor;
+import com.jd.lib.mystreet.stub.SimilarRecomFragmentNullView;
+import com.jd.lib.mystreet.stub.SimilarRecomFragmentView;
+import com.jd.lib.mystreet.common.MyStreetEvent;
 import com.jd.lib.mystreet.engine.entity.SimilarRecomLabel;
 import com.jd.lib.mystreet.engine.entity.SimilarRecomProduct;
 import com.jingdong.cleanmvp.common.BaseEvent;
@@ -13,14 +13,14 @@ import com.jingdong.cleanmvp.presenter.IBaseUI;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MoreRecomPresenter extends BasePresenter<MoreRecomView> {
+public final class MoreRecomPresenter extends BasePresenter<SimilarRecomFragmentView> {
   /**
    * Set by markNoMore to mean no further pages; it stays set until a label change or a stale
    * success clears it.
    */
   private boolean loading = false;
   
-  private SimilarRecomModel model = new SimilarRecomModel();
+  private SimilarRecomInteractor model = new SimilarRecomInteractor();
   
   /**
    * Pages start at 2 because the first page is loaded elsewhere; a label change resets to 2.
@@ -79,23 +79,23 @@ public final class MoreRecomPresenter extends BasePresenter<MoreRecomView> {
       loadMore();
       return;
     case 2:
-      ((MoreRecomView)getUI()).onLoadMoreFail();
+      ((SimilarRecomFragmentView)getUI()).showEmptyState();
       requesting = false;
       return;
     case 1:
       // With no label selected yet any success is accepted.
       if (label == null) {
-        ((MoreRecomView)getUI()).onLoadMoreSuccess();
+        ((SimilarRecomFragmentView)getUI()).showRecommendations();
         return;
       } 
-      if (event instanceof DataEvent) {
-        DataEvent dataEvent = (DataEvent) event;
-        if (dataEvent.getPayload() != null && dataEvent.getPayload() instanceof SimilarRecomLabel) {
-          SimilarRecomLabel loadedLabel = (SimilarRecomLabel) dataEvent.getPayload();
+      if (event instanceof MyStreetEvent) {
+        MyStreetEvent dataEvent = (MyStreetEvent) event;
+        if (dataEvent.getData() != null && dataEvent.getData() instanceof SimilarRecomLabel) {
+          SimilarRecomLabel loadedLabel = (SimilarRecomLabel) dataEvent.getData();
           // A success for a different label is stale; drop it and reopen loading for the current
           // label instead of notifying the view.
           if (label == loadedLabel) {
-            ((MoreRecomView)getUI()).onLoadMoreSuccess();
+            ((SimilarRecomFragmentView)getUI()).showRecommendations();
             return;
           } 
           loading = false;
@@ -107,13 +107,13 @@ public final class MoreRecomPresenter extends BasePresenter<MoreRecomView> {
       break;
     }
     // The label change event carries the newly selected label
-    if (event instanceof DataEvent) {
-      DataEvent dataEvent = (DataEvent) event;
-      if (dataEvent.getPayload() != null && dataEvent.getPayload() instanceof SimilarRecomLabel) {
+    if (event instanceof MyStreetEvent) {
+      MyStreetEvent dataEvent = (MyStreetEvent) event;
+      if (dataEvent.getData() != null && dataEvent.getData() instanceof SimilarRecomLabel) {
         // A new label restarts paging from page 2 and clears both guards so the next loadMore
         // fires.
-        label = (SimilarRecomLabel) dataEvent.getPayload();
-        model.changeLabel(label);
+        label = (SimilarRecomLabel) dataEvent.getData();
+        model.setSelectedLabelSilently(label);
         page = 2;
         loading = false;
         requesting = false;
@@ -128,8 +128,8 @@ public final class MoreRecomPresenter extends BasePresenter<MoreRecomView> {
     if (loading || requesting)
       return; 
     requesting = true;
-    ((MoreRecomView)getUI()).onLoadMoreStart();
-    model.requestRecommends(skuId, label, page, pageSize);
+    ((SimilarRecomFragmentView)getUI()).showLoading();
+    model.loadSimilarProducts(skuId, label, page, pageSize);
   }
   
   public final void markNoMore() {
@@ -149,7 +149,7 @@ public final class MoreRecomPresenter extends BasePresenter<MoreRecomView> {
   }
   
   protected final IBaseUI createNullObject() {
-    return new MoreRecomNullView();
+    return new SimilarRecomFragmentNullView();
   }
   
   public final void setSkuId(String skuId) {

@@ -47,16 +47,16 @@ final class SimilarLabelClickListener implements View.OnClickListener {
             LabelView associatedTagView = (LabelView) primaryLayout.findViewWithTag(clickedTag);
             if (clickedTag != null && associatedTagView != null) {
 
-                presenter.getUI().onLabelClicked();
+                presenter.getUI().hideLoading();
                 //toggle selection
                 //if current selected tag is the same with the clicked one, then toggle,
                 //otherwise unspecify original selected tag and specify current selected tag.
                 if (clickedTag.equals(presenter.model.getSelectedLabel())) {
                     clickedTagView.setLabelSelected(false);
                     associatedTagView.setLabelSelected(false);
-                    presenter.getUI().onLabelSelectionChanged(false);
+                    presenter.getUI().setLabelSelected(false);
                     presenter.model.setSelectedLabel(null);
-                    presenter.model.loadSimilarProducts(presenter.skuId, null);
+                    presenter.model.loadSimilarProducts(presenter.skuId, null, 1, 10);
                 } else {
                     //find out the matching view of the SimilarRecomLabel
                     LabelView lastSelectedTagView = (LabelView) secondaryLayout
@@ -70,9 +70,9 @@ final class SimilarLabelClickListener implements View.OnClickListener {
                     }
                     clickedTagView.setLabelSelected(true);
                     associatedTagView.setLabelSelected(true);
-                    presenter.getUI().onLabelSelectionChanged(true);
+                    presenter.getUI().setLabelSelected(true);
                     presenter.model.setSelectedLabel(clickedTag);
-                    presenter.model.loadSimilarProducts(presenter.skuId, clickedTag);
+                    presenter.model.loadSimilarProducts(presenter.skuId, clickedTag, 1, 10);
                     try {
                         // A label not in the list gives index -1.
                         int index = presenter.model.getLabels().indexOf(clickedTag);

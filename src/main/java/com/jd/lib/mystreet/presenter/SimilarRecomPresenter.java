@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 
 import com.jd.lib.mystreet.MyStreetResources;
-import com.jd.lib.mystreet.ui.SimilarRecomNullView;
-import com.jd.lib.mystreet.ui.SimilarRecomView;
+import com.jd.lib.mystreet.presenter.ui.SimilarRecomNullView;
+import com.jd.lib.mystreet.presenter.ui.SimilarRecomUI;
 import com.jd.lib.mystreet.engine.entity.SimilarRecomLabel;
 import com.jd.lib.mystreet.engine.entity.TwoColumSimilarRecomProduct;
 import com.jd.lib.mystreet.interactor.SimilarRecomInteractor;
@@ -24,7 +24,7 @@ import java.util.List;
  * Presenter for the similar-products screen. It builds the two rows of label views and holds the
  * two-column product list.
  */
-public class SimilarRecomPresenter extends BasePresenter<SimilarRecomView> {
+public class SimilarRecomPresenter extends BasePresenter<SimilarRecomUI> {
 
     SimilarRecomInteractor model;
     String skuId;
@@ -97,16 +97,16 @@ public class SimilarRecomPresenter extends BasePresenter<SimilarRecomView> {
     public void onEvent(BaseEvent event) {
         switch (event.getType()) {
             case "SIMILAR_RECOM_GET_LABEL_FAIL":
-                getUI().onLabelsLoadFailed();
+                getUI().showLoading();
                 break;
             case "SIMILAR_RECOM_GET_LABEL_SUCC":
-                getUI().onLabelsLoaded();
+                getUI().showEmpty();
                 break;
             case "SIMILAR_RECOM_GET_RECOMS_FAIL":
-                getUI().onRecomsLoadFailed();
+                getUI().showError();
                 break;
             case "SIMILAR_RECOM_GET_RECOMS_SUCC":
-                getUI().onRecomsLoaded();
+                getUI().clearSelection();
                 break;
             case "MY_STREET_HIDE_PROGRESS":
                 getUI().hideProgress();
@@ -129,7 +129,7 @@ public class SimilarRecomPresenter extends BasePresenter<SimilarRecomView> {
 
         // The progress shown here is hidden by the MY_STREET_HIDE_PROGRESS event or by onSuspend.
         getUI().showProgress();
-        model.loadSimilarProducts(skuId, label);
+        model.loadSimilarProducts(skuId, label, 1, 10);
     }
     public final void buildLabels(LinearLayout primaryLayout,
                                   LinearLayout secondaryLayout) {

@@ -50,7 +50,7 @@ final class LabelClickListener implements View.OnClickListener {
                     linked.setChecked(false);
                     ((SimilarRecomUI) presenter.getUI()).setLabelSelected(false);
                     presenter.model.setSelectedLabel(null);
-                    presenter.model.loadProducts(presenter.skuId, null);
+                    presenter.model.requestSimilarProducts(presenter.skuId, null);
                 } else {
                     // The previous selection is unchecked only when its view is found in both
                     // containers.
@@ -66,7 +66,7 @@ final class LabelClickListener implements View.OnClickListener {
                     linked.setChecked(true);
                     ((SimilarRecomUI) presenter.getUI()).setLabelSelected(true);
                     presenter.model.setSelectedLabel(entity);
-                    presenter.model.loadProducts(presenter.skuId, entity);
+                    presenter.model.requestSimilarProducts(presenter.skuId, entity);
                     // Tracking errors are caught, so a failure here cannot undo the selection
                     // already applied. indexOf gives -1 if the entity is absent from the labels,
                     // and id 12 at index 3 is sent as "12_3".

@@ -146,7 +146,7 @@ public class SimilarRecomPresenter extends BasePresenter<SimilarRecomUI> {
 		}
 		SimilarRecomLabel2 labelView = new SimilarRecomLabel2(context, shopMargin, shopMargin);
 		labelView.setTag(labelNode);
-		labelView.setLabel(labelNode.name);
+		labelView.setLabelText(labelNode.name);
 		labelsContainer.addView(labelView);
 		// The listener gets both containers and the presenter, so a click can act on either
 		// column.
