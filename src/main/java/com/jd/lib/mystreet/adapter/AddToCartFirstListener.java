@@ -50,11 +50,11 @@ final class AddToCartFirstListener implements View.OnClickListener {
         // The source entity tags the cart request as coming from this screen. Both result
         // listeners report back through the adapter.
         SourceEntity sourceEntity = new SourceEntity("MyStreetRecomMoreActivity_to_shop", "");
-        AddCartSuccessListener successListener = new AddCartSuccessListener(adapter);
-        AddCartFailListener failListener = new AddCartFailListener(adapter);
+        AddCartSuccessToastRunnable successListener = new AddCartSuccessToastRunnable(adapter);
+        AddCartFailToastRunnable failListener = new AddCartFailToastRunnable(adapter);
         //加入购物车
         ShoppingBaseController.addProductForProductList(adapter.activity,
                 sku, 1,
-                successListener, failListener, sourceEntity);
+                failListener, successListener, sourceEntity);
     }
 }

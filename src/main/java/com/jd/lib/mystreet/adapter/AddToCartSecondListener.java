@@ -46,12 +46,12 @@ final class AddToCartSecondListener implements View.OnClickListener {
                     "MyStreet_MoreProductMain");
         }
         SourceEntity sourceEntity = new SourceEntity("MyStreetRecomMoreActivity_to_shop", "");
-        AddCartSuccessListener successListener = new AddCartSuccessListener(adapter);
-        AddCartFailListener failListener = new AddCartFailListener(adapter);
+        AddCartSuccessToastRunnable successListener = new AddCartSuccessToastRunnable(adapter);
+        AddCartFailToastRunnable failListener = new AddCartFailToastRunnable(adapter);
         // Adds one unit of the sku. Success and failure are reported through the adapter's result
         // listeners.
         ShoppingBaseController.addProductForProductList(adapter.activity,
                 sku, 1,
-                successListener, failListener, sourceEntity);
+                failListener, successListener, sourceEntity);
     }
 }

@@ -3,6 +3,7 @@ package com.jd.lib.mystreet.adapter;
 import android.view.View;
 
 import com.jd.lib.mystreet.engine.entity.WareInfo;
+import com.jd.lib.mystreet.navigator.StreetNavigator;
 
 /**
  * 添加至购物车点击监听
@@ -12,9 +13,6 @@ final class ItemAddCartClickListener implements View.OnClickListener {
     final int position;
     final RecomMoreAdapter owner;
 
-    /**
-     * The position is kept as given; onClick turns it into 2 * position + 1.
-     */
     ItemAddCartClickListener(RecomMoreAdapter owner, WareInfo ware, int position) {
         this.owner = owner;
         this.ware = ware;
@@ -23,7 +21,7 @@ final class ItemAddCartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Sends the odd number 2 * position + 1, so position 3 gives 7.
-        owner.addCart(ware.sku, position * 2 + 1);
+        // The second ware's cell opens its product, as WareDetailListener does for the first.
+        StreetNavigator.openProduct(owner.activity, ware.sku, null);
     }
 }

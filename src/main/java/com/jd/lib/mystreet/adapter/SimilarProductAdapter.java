@@ -116,8 +116,8 @@ public final class SimilarProductAdapter extends BaseAdapter {
 
         SimilarProductViewHolder holder = (SimilarProductViewHolder) convertView.getTag();
         TwoColumSimilarRecomProduct ares = products.get(position);
-        com.jingdong.common.entity.Product p1 = ares.DNAware1;
-        com.jingdong.common.entity.Product p2 = ares.DNAware2;
+        com.jingdong.common.entity.Product p1 = ares.product1;
+        com.jingdong.common.entity.Product p2 = ares.product2;
 
         // The tags are reset on each bind so a recycled row opens its current products. A null
         // right product makes that click do nothing.

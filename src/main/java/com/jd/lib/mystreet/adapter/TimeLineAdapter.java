@@ -11,7 +11,7 @@ import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jd.lib.mystreet.R;
-import com.jd.lib.mystreet.common.ShopTagHelper;
+import com.jd.lib.mystreet.common.ProductViewUtil;
 import com.jd.lib.mystreet.engine.entity.Promotion;
 import com.jd.lib.mystreet.engine.entity.TimeLineRecom;
 import com.jd.lib.mystreet.engine.entity.WareInfo;
@@ -43,11 +43,11 @@ public class TimeLineAdapter extends BaseAdapter {
         // up here only after notifyDataSetChanged.
         this.items = items;
         this.activity = activity;
-        contentClickListener = new ContentClickListener(this);
+        contentClickListener = new LookMoreClickListener(this);
 
-        goClickListener = new GoClickListener(this);
+        goClickListener = new ModuleCornerClickListener(this);
 
-        titleClickListener = new TitleClickListener(this);
+        titleClickListener = new ProductDetailClickListener(this);
 	}
 
 	@Override
@@ -512,7 +512,7 @@ public class TimeLineAdapter extends BaseAdapter {
                     WareInfo vender = item.getVender();//vender信息
                     // This is called before the null check, so setShopTag gets the vender even
                     // when it is null.
-                    ShopTagHelper.setShopTag(vender, viewHolder.careShopTag);
+                    ProductViewUtil.bindWareTag(vender, viewHolder.careShopTag);
 
                     if (vender != null) {
                         JDImageUtils.displayImage(vender.bandImg, viewHolder.careShopLogo);
@@ -833,7 +833,7 @@ public class TimeLineAdapter extends BaseAdapter {
                     viewHolder.careShopSalesGo.setTag(item);
 
                     WareInfo vender = item.getVender();//vender信息
-                    ShopTagHelper.setShopTag(vender, viewHolder.careShopSalesTag);
+                    ProductViewUtil.bindWareTag(vender, viewHolder.careShopSalesTag);
                     if (vender != null) {
                         JDImageUtils.displayImage(vender.bandImg, viewHolder.careShopSalesLogo);
                         viewHolder.careShopSalesName.setText(vender.text);
