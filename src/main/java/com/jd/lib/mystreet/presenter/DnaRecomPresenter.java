@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.jd.lib.mystreet.engine.entity.PersonalGene;
 import com.jd.lib.mystreet.interactor.RecomByGeneInteractor;
-import com.jd.lib.mystreet.ui.DnaRecomView;
-import com.jd.lib.mystreet.ui.NullDnaRecomView;
+import com.jd.lib.mystreet.stub.LoadCallback;
+import com.jd.lib.mystreet.stub.NoopLoadCallback;
 import com.jingdong.cleanmvp.common.BaseEvent;
 import com.jingdong.cleanmvp.presenter.BasePresenter;
 import com.jingdong.cleanmvp.presenter.IBaseUI;
@@ -14,7 +14,7 @@ import com.jingdong.common.BaseActivity;
 import com.jingdong.corelib.utils.Log;
 import com.jingdong.jdsdk.mta.JDMtaUtils;
 
-public class DnaRecomPresenter extends BasePresenter<DnaRecomView> {
+public class DnaRecomPresenter extends BasePresenter<LoadCallback> {
 
 	RecomByGeneInteractor interactor;
 	
@@ -26,7 +26,7 @@ public class DnaRecomPresenter extends BasePresenter<DnaRecomView> {
 
 	@Override
 	protected IBaseUI createNullObject() {
-		return new NullDnaRecomView();
+		return new NoopLoadCallback();
 	}
 
 	@Override
@@ -45,9 +45,9 @@ public class DnaRecomPresenter extends BasePresenter<DnaRecomView> {
 	public void onEvent(BaseEvent event) {
 		// Events with an empty message, or a message other than this view's event key, are only
 		// logged.
-		if (!TextUtils.isEmpty(event.getMessage()) && ((DnaRecomView)getUI()).getEventKey().equals(event.getMessage())) {			
+		if (!TextUtils.isEmpty(event.getMessage()) && ((LoadCallback)getUI()).getEventKey().equals(event.getMessage())) {			
 			if (Log.D) {
-				Log.i(DnaRecomPresenter.class.getSimpleName(), "处理" + ((DnaRecomView)getUI()).getEventKey());
+				Log.i(DnaRecomPresenter.class.getSimpleName(), "处理" + ((LoadCallback)getUI()).getEventKey());
 			}
 			
 			String type = event.getType();
@@ -55,13 +55,13 @@ public class DnaRecomPresenter extends BasePresenter<DnaRecomView> {
 			// NullPointerException. Unknown types are ignored.
 			switch (type) {
 			case "DNA_RECOM_LIST_GET_RECOM_SUCC":
-				((DnaRecomView)getUI()).onRecomLoaded();
+				((LoadCallback)getUI()).onRecomLoaded();
 				break;
 			case "DNA_RECOM_LIST_GET_RECOM_FAIL":
-				((DnaRecomView)getUI()).onRecomFailed();
+				((LoadCallback)getUI()).onFinish();
 				break;
 			case "DNA_RECOM_LIST_GET_RECOM_EMPTY":
-				((DnaRecomView)getUI()).onRecomEmpty();
+				((LoadCallback)getUI()).onRetry();
 				break;
 
 			default:
@@ -69,7 +69,7 @@ public class DnaRecomPresenter extends BasePresenter<DnaRecomView> {
 			}
 		} else {
 			if (Log.D) {
-				Log.i(DnaRecomPresenter.class.getSimpleName(), "不处理" + ((DnaRecomView)getUI()).getEventKey());
+				Log.i(DnaRecomPresenter.class.getSimpleName(), "不处理" + ((LoadCallback)getUI()).getEventKey());
 			}
 		}
 	}
