@@ -1,10 +1,10 @@
 package com.jd.lib.mystreet.presenter;
 
-import com.jd.lib.mystreet.ui.LatestRecomNullView;
-import com.jd.lib.mystreet.ui.LatestRecomView;
-import com.jd.lib.mystreet.engine.core.MyStreetEngine;
+import com.jd.lib.mystreet.stub.MyStreetNullView;
+import com.jd.lib.mystreet.stub.MyStreetView;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.engine.entity.TimeLineRecom;
-import com.jd.lib.mystreet.interactor.RecomInteractor;
+import com.jd.lib.mystreet.interactor.TimeLineInteractor;
 import com.jd.lib.mystreet.util.TimelinePrefs;
 import com.jd.lib.mystreet.view.fragment.RecomFragment;
 import com.jingdong.cleanmvp.common.BaseEvent;
@@ -19,18 +19,18 @@ import java.util.List;
  * 推荐公共场景presenter
  *
  */
-public final class LatestRecomPresenter extends BasePresenter<LatestRecomView> {
+public final class LatestRecomPresenter extends BasePresenter<MyStreetView> {
 
-    private RecomInteractor model;
+    private TimeLineInteractor model;
 
     public LatestRecomPresenter() {
         super();
-        model = new RecomInteractor();
+        model = new TimeLineInteractor();
     }
 
     @Override
     protected IBaseUI createNullObject() {
-        return new LatestRecomNullView();
+        return new MyStreetNullView();
     }
 
     /**
@@ -64,31 +64,31 @@ public final class LatestRecomPresenter extends BasePresenter<LatestRecomView> {
     public void onEvent(BaseEvent event) {
         switch (event.getType()) {
             case "MY_STREET_GET_LATEST_RECOM_FAIL":
-                getUI().onLatestLoadFailed();
+                getUI().showLoadError();
 
                 break;
             case "MY_STREET_GET_LATEST_RECOM_EMPTY":
-                getUI().onLatestEmpty();
+                getUI().showEmptyState();
 
                 break;
             case "MY_STREET_GET_LATEST_RECOM_SUCC":
-                getUI().onLatestLoaded();
+                getUI().showRecomData();
 
                 break;
             case "MY_STREET_GET_PREVIOUS_RECOM_SUCC":
                 // A missing "value" key in the bundle is read as false.
-                getUI().onPreviousLoaded(event.getBundle().getBoolean("value"));
+                getUI().setHasMore(event.getBundle().getBoolean("value"));
 
                 break;
             case "MY_STREET_GET_PREVIOUS_RECOM_FAIL":
-                getUI().onPreviousLoadFailed();
+                getUI().showLoadComplete();
 
                 break;
             case "MY_STREET_RECOM_CLEAR":
-                getUI().onRecomsCleared();
+                getUI().showNoNetwork();
                 break;
             case "MY_STREET_DNA_SET_LABEL":
-                getUI().onDnaLabelSet();
+                getUI().loadUserInfo();
                 break;
             default:
                 break;
@@ -111,14 +111,14 @@ public final class LatestRecomPresenter extends BasePresenter<LatestRecomView> {
 
         // The view enters its refresh state before the interactor is reset and the newest page is
         // requested.
-        getUI().onRefreshStart();
-        model.reload();
-        model.loadLatest(uiContext);
+        getUI().showRefresh();
+        model.reset();
+        model.loadLatestRecoms(uiContext);
     }
     /**
-     * The view always gets exactly one of onRefreshStart or onRefreshSkipped. For example, a
+     * The view always gets exactly one of showRefresh or retryLoad. For example, a
      * stored timeline time 90 s ago triggers a reload, while one 30 s ago only calls
-     * onRefreshSkipped.
+     * retryLoad.
      */
     public void refreshIfStale(BaseActivity uiContext) {
 
@@ -126,11 +126,11 @@ public final class LatestRecomPresenter extends BasePresenter<LatestRecomView> {
         if (TimelinePrefs.getTimelineLocal() < System.currentTimeMillis() - 1000 * 60) {
             // The refresh click is recorded only when a refresh actually runs.
             JDMtaUtils.onClickWithPageId(uiContext, "MyStreet_Refresh", RecomFragment.class.getName(), "", "MyStreet_Main");
-            getUI().onRefreshStart();
-            model.reload();
-            model.loadLatest(uiContext);
+            getUI().showRefresh();
+            model.reset();
+            model.loadLatestRecoms(uiContext);
         } else {
-            getUI().onRefreshSkipped();
+            getUI().retryLoad();
         }
     }
 
@@ -138,7 +138,7 @@ public final class LatestRecomPresenter extends BasePresenter<LatestRecomView> {
 
         // No refresh callback is sent here; the result arrives as a PREVIOUS_RECOM success or
         // failure event.
-        model.loadPrevious(uiContext);
+        model.loadPreviousRecoms(uiContext);
     }
 
     /***************************************
@@ -151,12 +151,12 @@ public final class LatestRecomPresenter extends BasePresenter<LatestRecomView> {
 
     public List<TimeLineRecom> getRecoms() {
 
-        return model.getTimeline();
+        return model.getRecoms();
     }
     
     public static String getPageUrl() {
-    	// Delegates to the engine singleton, so it can be called without a presenter instance.
-    	return MyStreetEngine.getInstance().getPageUrl(); 
+    	// Delegates to the gene store singleton, so it can be called without a presenter instance.
+    	return GeneDataStore.getInstance().getGeneInfo(); 
     }
 
     /***************************************

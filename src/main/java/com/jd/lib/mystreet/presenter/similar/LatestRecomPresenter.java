@@ -3,10 +3,10 @@ package com.jd.lib.mystreet.presenter.similar;
 import com.jd.lib.mystreet.engine.entity.TimeLineRecom;
 import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.presenter.home.TimeLineRecomInteractor;
-import com.jd.lib.mystreet.presenter.ui.LatestRecomNullView;
-import com.jd.lib.mystreet.presenter.ui.LatestRecomView;
+import com.jd.lib.mystreet.stub.MyStreetNullView;
+import com.jd.lib.mystreet.stub.MyStreetView;
 import com.jd.lib.mystreet.util.TimelineStore;
-import com.jd.lib.mystreet.view.fragment.MyStreetRecomFragment;
+import com.jd.lib.mystreet.view.MyStreetRecomFragment;
 import com.jingdong.cleanmvp.common.BaseEvent;
 import com.jingdong.cleanmvp.presenter.BasePresenter;
 import com.jingdong.cleanmvp.presenter.IBaseUI;
@@ -19,7 +19,7 @@ import java.util.List;
  * Presenter for the recommendation timeline. It handles latest loads, previous pages and a
  * throttled refresh.
  */
-public final class LatestRecomPresenter extends BasePresenter<LatestRecomView> {
+public final class LatestRecomPresenter extends BasePresenter<MyStreetView> {
 
 	public LatestRecomPresenter() {
 
@@ -27,7 +27,7 @@ public final class LatestRecomPresenter extends BasePresenter<LatestRecomView> {
 
     @Override
 	protected IBaseUI createNullObject() {
-		return new LatestRecomNullView();
+		return new MyStreetNullView();
 	}
 
 	@Override
@@ -49,21 +49,21 @@ public final class LatestRecomPresenter extends BasePresenter<LatestRecomView> {
 	public void onEvent(BaseEvent event) {
 		String eventType = event.getType();
 		if ("MY_STREET_GET_LATEST_RECOM_SUCC".equals(eventType)) {
-			getUI().onLatestRecomLoaded();
+			getUI().showRecomData();
 		} else if ("MY_STREET_GET_LATEST_RECOM_FAIL".equals(eventType)) {
-			getUI().onLatestRecomFailed();
+			getUI().showLoadError();
 		}else if("MY_STREET_GET_PREVIOUS_RECOM_SUCC".equals(eventType)){
 			// Reads the "value" boolean from the event bundle; if the key is missing, the value is
 			// false.
-			getUI().onPreviousRecomLoaded(event.getBundle().getBoolean("value"));
+			getUI().setHasMore(event.getBundle().getBoolean("value"));
 		}else if("MY_STREET_GET_PREVIOUS_RECOM_FAIL".equals(eventType)){
-			getUI().onPreviousRecomFailed();
+			getUI().showLoadComplete();
 		}else if("MY_STREET_GET_LATEST_RECOM_EMPTY".equals(eventType)){
-            getUI().onLatestRecomEmpty();
+            getUI().showEmptyState();
         }else if("MY_STREET_RECOM_CLEAR".equals(eventType)){
-			getUI().onRecomCleared();
+			getUI().showNoNetwork();
 		}else if("MY_STREET_DNA_SET_LABEL".equals(eventType)){
-			getUI().onDnaLabelSet();
+			getUI().loadUserInfo();
 		}
 	}
 
@@ -74,7 +74,7 @@ public final class LatestRecomPresenter extends BasePresenter<LatestRecomView> {
 
 	public final void loadLatestRecom(BaseActivity activity) {
 		// The UI is told loading has started before the state is reset and the request goes out.
-		getUI().onStartLoading();
+		getUI().showRefresh();
 		model.initData();
 		model.loadLatestRecom(activity);
 	}
@@ -85,17 +85,17 @@ public final class LatestRecomPresenter extends BasePresenter<LatestRecomView> {
         	// Tracked only when a reload actually happens. After a load at time t, a refresh at
         	// t+30s is skipped and one at t+61s reloads.
         	JDMtaUtils.onClickWithPageId(activity, "MyStreet_Refresh", MyStreetRecomFragment.class.getName(), "","MyStreet_Main");
-        	getUI().onStartLoading();
+        	getUI().showRefresh();
         	model.initData();
         	model.loadLatestRecom(activity);
         } else {
             // A skipped refresh still gives the UI a callback.
-            getUI().onRefreshSkipped();
+            getUI().retryLoad();
         }
     }
 
 	/**
-	 * Unlike the latest load, this calls neither initData nor onStartLoading, so the current
+	 * Unlike the latest load, this calls neither initData nor showRefresh, so the current
 	 * timeline state is kept.
 	 */
 	public final void loadPreviousRecom(BaseActivity activity) {
