@@ -12,8 +12,8 @@ final class GeneRecomHideRunnable implements Runnable {
     }
 
     public final void run() {
-        if (this.activity.errorView != null && this.activity.errorView.getVisibility() == 0) {
-            this.activity.errorView.setVisibility(8);
+        if (this.activity.errorTipsLayout != null && this.activity.errorTipsLayout.getVisibility() == 0) {
+            this.activity.errorTipsLayout.setVisibility(8);
         }
 
         this.activity.progressBar.setVisibility(0);

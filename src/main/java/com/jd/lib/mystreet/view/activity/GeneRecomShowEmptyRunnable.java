@@ -11,8 +11,8 @@ final class GeneRecomShowEmptyRunnable implements Runnable {
      * Shows the error view, or does nothing if it has not been created.
      */
     public final void run() {
-        if (this.activity.errorView != null) {
-            this.activity.errorView.setVisibility(0);
+        if (this.activity.errorTipsLayout != null) {
+            this.activity.errorTipsLayout.setVisibility(0);
         }
 
     }

@@ -14,6 +14,6 @@ final class HideListRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        this.activity.barView.setVisibility(View.GONE);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

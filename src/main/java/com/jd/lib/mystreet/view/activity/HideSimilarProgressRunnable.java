@@ -15,6 +15,6 @@ final class HideSimilarProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.bar.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -9,6 +9,6 @@ final class LikeMoreHideRunnable implements Runnable {
 
     public final void run() {
         // Makes the progress bar GONE (8).
-        this.activity.progressBar.setVisibility(8);
+        this.activity.loadingBar.setVisibility(8);
     }
 }

@@ -9,6 +9,6 @@ final class LikeMoreShowRunnable implements Runnable {
 
     public final void run() {
         // Makes the progress bar VISIBLE (0).
-        this.activity.progressBar.setVisibility(0);
+        this.activity.loadingBar.setVisibility(0);
     }
 }

@@ -9,6 +9,6 @@ final class RecomMoreHideErrorRunnable implements Runnable {
 
     public final void run() {
         // Makes the progress view GONE (8).
-        this.activity.progressView.setVisibility(8);
+        this.activity.progressBar.setVisibility(8);
     }
 }

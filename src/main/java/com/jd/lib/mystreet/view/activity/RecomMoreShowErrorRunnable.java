@@ -11,10 +11,10 @@ final class RecomMoreShowErrorRunnable implements Runnable {
      * Hides the empty view if it exists, then makes the progress view VISIBLE.
      */
     public final void run() {
-        if (this.activity.emptyView != null) {
-            this.activity.emptyView.setVisibility(8);
+        if (this.activity.errorTipsLayout != null) {
+            this.activity.errorTipsLayout.setVisibility(8);
         }
 
-        this.activity.progressView.setVisibility(0);
+        this.activity.progressBar.setVisibility(0);
     }
 }

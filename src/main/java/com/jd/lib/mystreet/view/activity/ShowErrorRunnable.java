@@ -1,7 +1,7 @@
 package com.jd.lib.mystreet.view.activity;
 
 /**
- * Runs showLoadingError through post.
+ * Runs showErrorView through post.
  */
 final class ShowErrorRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ final class ShowErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.showLoadingError();
+        SimilarRecomListActivity.showErrorView(activity);
     }
 }

@@ -11,11 +11,11 @@ final class ShowListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The error layout may be unbound, so it is hidden only when present; barView must be
+        // The error layout may be unbound, so it is hidden only when present; progressBar must be
         // non-null.
-        if (this.activity.loadingErrorTipsLayout != null) {
-            this.activity.loadingErrorTipsLayout.setVisibility(View.GONE);
+        if (this.activity.errorTipsLayout != null) {
+            this.activity.errorTipsLayout.setVisibility(View.GONE);
         }
-        this.activity.barView.setVisibility(View.VISIBLE);
+        this.activity.progressBar.setVisibility(View.VISIBLE);
     }
 }

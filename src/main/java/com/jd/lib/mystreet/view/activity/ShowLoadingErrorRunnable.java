@@ -12,9 +12,9 @@ final class ShowLoadingErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Does nothing when loadingErrorTipsLayout is null.
-        if (null != activity.loadingErrorTipsLayout) {
-            activity.loadingErrorTipsLayout.setVisibility(View.VISIBLE);
+        // Does nothing when errorTipsLayout is null.
+        if (null != activity.errorTipsLayout) {
+            activity.errorTipsLayout.setVisibility(View.VISIBLE);
         }
     }
 }

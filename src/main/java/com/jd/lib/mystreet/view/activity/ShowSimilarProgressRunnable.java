@@ -12,11 +12,11 @@ final class ShowSimilarProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // loadingErrorView is null until the first error. The error view is hidden so the spinner
+        // errorView is null until the first error. The error view is hidden so the spinner
         // does not sit over the retry prompt.
-        if (null != activity.loadingErrorView && activity.loadingErrorView.getVisibility() == View.VISIBLE) {
-            activity.loadingErrorView.setVisibility(View.GONE);
+        if (null != activity.errorView && activity.errorView.getVisibility() == View.VISIBLE) {
+            activity.errorView.setVisibility(View.GONE);
         }
-        activity.bar.setVisibility(View.VISIBLE);
+        activity.progressBar.setVisibility(View.VISIBLE);
     }
 }
