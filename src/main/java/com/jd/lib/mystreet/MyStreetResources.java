@@ -28,11 +28,20 @@ public final class MyStreetResources {
         public static final int similarRightComment = R.id.recom_commonts_count2;
         public static final int similarRightLayout = R.id.recom_ware_2;
         public static final int similarRightEmpty = R.id.recom_empty;
+        public static final int labelContainer = R.id.childView;
+        public static final int labelText = R.id.label_btn;
+        public static final int selectedIcon = R.id.label_iv;
     }
 
     public static final class LayoutRes {
         public static final int geneRecomItem = R.layout.gene_recom_list_item;
         public static final int similarProductItem = R.layout.similar_recom_list_item;
+        public static final int labelView = R.layout.similar_recom_label;
+    }
+
+    public static final class DrawableRes {
+        public static final int labelSelectedBg = R.drawable.similar_recom_label_checked;
+        public static final int labelUnselectedBg = R.drawable.similar_recom_label_unchecked;
     }
 
     public static final class StringRes {
