@@ -40,28 +40,28 @@ public final class MyStreetPresenter extends BasePresenter<MyStreetView>{
         String type=event.getType();
         switch (type){
             case "MY_STREET_GET_LATEST_RECOM_SUCC":
-                getUI().onLatestRecomSuccess();
+                getUI().showRecomData();
                 break;
             case "MY_STREET_GET_LATEST_RECOM_FAIL":
-                getUI().onLatestRecomFail();
+                getUI().showLoadError();
                 break;
             case "MY_STREET_GET_LATEST_RECOM_EMPTY":
-                getUI().onLatestRecomEmpty();
+                getUI().showEmptyState();
                 break;
             case "MY_STREET_GET_PREVIOUS_RECOM_SUCC":
                 // The bundle's "value" flag is passed straight to the view as the argument of
-                // onPreviousRecomSuccess.
+                // setHasMore.
                 boolean next=event.getBundle().getBoolean("value");
-                getUI().onPreviousRecomSuccess(next);
+                getUI().setHasMore(next);
                 break;
             case "MY_STREET_GET_PREVIOUS_RECOM_FAIL":
-                getUI().onPreviousRecomFail();
+                getUI().showLoadComplete();
                 break;
             case "MY_STREET_RECOM_CLEAR":
-                getUI().onRecomClear();
+                getUI().showNoNetwork();
                 break;
             case "MY_STREET_DNA_SET_LABEL":
-                getUI().onDnaLabelSet();
+                getUI().loadUserInfo();
                 break;
             default:
                 break;
@@ -77,32 +77,32 @@ public final class MyStreetPresenter extends BasePresenter<MyStreetView>{
     }
 
     public final void loadLatest(BaseActivity activity){
-        getUI().onLoadStart();
+        getUI().showRefresh();
         // Reset comes before the load so the latest page replaces the old list instead of being
         // appended to it.
-        recomModel.reset();
-        recomModel.loadLatestRecoms(activity);
+        recomModel.resetTimelineState();
+        recomModel.loadLatestRecom(activity);
     }
 
     public final void refresh(BaseActivity activity){
         // reload only if the last refresh is more than a minute old
-        if (RecomTimelineStore.getLastRefreshTime()<(System.currentTimeMillis()-1000*60)){
+        if (RecomTimelineStore.getTimelineLocal()<(System.currentTimeMillis()-1000*60)){
             // The click is only tracked when a reload really happens.
             JDMtaUtils.onClickWithPageId(activity,"MyStreet_Refresh",MyStreetRecomFragment.class.getName(),"","MyStreet_Main");
-            getUI().onLoadStart();
-            recomModel.reset();
-            recomModel.loadLatestRecoms(activity);
+            getUI().showRefresh();
+            recomModel.resetTimelineState();
+            recomModel.loadLatestRecom(activity);
         }else {
-            getUI().onRefreshTooFrequent();
+            getUI().retryLoad();
         }
     }
 
     public final void loadPrevious(BaseActivity activity){
-        recomModel.loadPreviousRecoms(activity);
+        recomModel.loadPreviousRecom(activity);
     }
 
     public final List<TimeLineRecom> getRecoms() {
-        return recomModel.getRecoms();
+        return recomModel.getTimelineRecoms();
     }
 
     /**

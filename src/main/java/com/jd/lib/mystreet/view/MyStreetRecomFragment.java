@@ -15,9 +15,9 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.handmark.pulltorefresh.library.PullToRefreshLoadMoreListView;
 import com.jd.lib.mystreet.R;
-import com.jd.lib.mystreet.mvp.adapter.MyStreetRecomAdapter;
 import com.jd.lib.mystreet.mvp.navigator.MyStreetNavigator;
 import com.jd.lib.mystreet.presenter.MyStreetPresenter;
+import com.jd.lib.mystreet.recommend.adapter.TimelineAdapter;
 import com.jd.lib.mystreet.stub.MyStreetView;
 import com.jd.lib.mystreet.view.activity.MyStreetAct;
 import com.jd.lib.mystreet.view.widget.MyStreetRecomInnerView;
@@ -54,7 +54,7 @@ public class MyStreetRecomFragment extends MvpBaseFragment<MyStreetPresenter, My
 	View loadingErrorTipsLayout;
 	PullToRefreshLoadMoreListView refreshListView;
 	ListView listView;
-	MyStreetRecomAdapter recomAdapter;
+	TimelineAdapter recomAdapter;
 	boolean dataLoaded;
 
 	RelativeLayout headerLayout;
@@ -70,10 +70,10 @@ public class MyStreetRecomFragment extends MvpBaseFragment<MyStreetPresenter, My
 		if (fragment.recomAdapter == null) {
 			// The adapter is built once, over the presenter's list; later loads only notify it, so
 			// the presenter must keep handing back that same list for the new items to show.
-			fragment.recomAdapter = new MyStreetRecomAdapter(((MyStreetPresenter) fragment.getPresenter()).getRecomList(), fragment.myStreetAct);
+			fragment.recomAdapter = new TimelineAdapter(((MyStreetPresenter) fragment.getPresenter()).getRecoms(), fragment.myStreetAct);
 			fragment.listView.setAdapter(fragment.recomAdapter);
 		} else {
-			((MyStreetPresenter) fragment.getPresenter()).getRecomList();
+			((MyStreetPresenter) fragment.getPresenter()).getRecoms();
 			fragment.recomAdapter.notifyDataSetChanged();
 		}
 		// Once this is set, onStart no longer starts a load, so coming back to the fragment keeps
@@ -159,7 +159,7 @@ public class MyStreetRecomFragment extends MvpBaseFragment<MyStreetPresenter, My
 		// The first load happens in onStart, and only while no data has been bound.
 		if (!dataLoaded) {
 			showProgress();
-			((MyStreetPresenter) getPresenter()).loadLatestRecom(myStreetAct);
+			((MyStreetPresenter) getPresenter()).loadLatest(myStreetAct);
 		}
 	}
 
@@ -227,7 +227,7 @@ public class MyStreetRecomFragment extends MvpBaseFragment<MyStreetPresenter, My
 			listView.setSelection(1);
 		} else if (R.id.loading_error_but == id) {
 			showProgress();
-			((MyStreetPresenter) getPresenter()).loadLatestRecom(myStreetAct);
+			((MyStreetPresenter) getPresenter()).loadLatest(myStreetAct);
 		}
 	}
 

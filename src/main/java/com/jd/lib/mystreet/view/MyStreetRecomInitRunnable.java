@@ -1,4 +1,4 @@
-package com.jd.lib.mystreet.view.fragment;
+package com.jd.lib.mystreet.view;
 
 /**
  * Binds user info into the fragment from a posted run.
@@ -12,6 +12,6 @@ final class MyStreetRecomInitRunnable implements Runnable {
 
   @Override
   public final void run() {
-    outer.outer.fragment.bindUserInfo();
+    outer.outer.fragment.showUserInfo();
   }
 }

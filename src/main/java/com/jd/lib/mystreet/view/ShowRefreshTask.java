@@ -1,12 +1,12 @@
-package com.jd.lib.mystreet.view.fragment;
+package com.jd.lib.mystreet.view;
 
 /**
  * Resets the list footer from a posted task.
  */
-final class MyStreetRecomResetFooterRunnable implements Runnable {
+final class ShowRefreshTask implements Runnable {
     final MyStreetRecomFragment fragment;
 
-    MyStreetRecomResetFooterRunnable(MyStreetRecomFragment fragment) {
+    ShowRefreshTask(MyStreetRecomFragment fragment) {
         this.fragment = fragment;
     }
 

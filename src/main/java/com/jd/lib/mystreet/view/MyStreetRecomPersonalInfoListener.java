@@ -1,4 +1,4 @@
-package com.jd.lib.mystreet.view.fragment;
+package com.jd.lib.mystreet.view;
 
 import com.jingdong.common.utils.PersonalInfoManager;
 
@@ -6,14 +6,14 @@ import com.jingdong.common.utils.PersonalInfoManager;
  * Receives the end of the personal info request for the recommendation fragment.
  */
 final class MyStreetRecomPersonalInfoListener implements PersonalInfoManager.PersonalInfoRequestListener {
-  final MyStreetRecomPersonalInfoRunnable outer;
+  final LoginCallback outer;
 
-  MyStreetRecomPersonalInfoListener(MyStreetRecomPersonalInfoRunnable outer) {
+  MyStreetRecomPersonalInfoListener(LoginCallback outer) {
     this.outer = outer;
   }
 
   public final void onEnd() {
-    // bindUserInfo runs from a posted runnable rather than inside the callback.
+    // showUserInfo runs from a posted runnable rather than inside the callback.
     outer.fragment.post(new MyStreetRecomInitRunnable(this));
   }
 

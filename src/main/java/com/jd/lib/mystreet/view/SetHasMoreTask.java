@@ -1,15 +1,15 @@
-package com.jd.lib.mystreet.view.fragment;
+package com.jd.lib.mystreet.view;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Applies the result of a load-more request to the list footer and its pull modes.
  */
-final class MyStreetRecomLoadResultRunnable implements Runnable {
+final class SetHasMoreTask implements Runnable {
     final boolean succeed;
     final MyStreetRecomFragment fragment;
 
-    MyStreetRecomLoadResultRunnable(MyStreetRecomFragment fragment, boolean succeed) {
+    SetHasMoreTask(MyStreetRecomFragment fragment, boolean succeed) {
         this.fragment = fragment;
         this.succeed = succeed;
     }
@@ -25,6 +25,6 @@ final class MyStreetRecomLoadResultRunnable implements Runnable {
             fragment.refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
         }
         // Runs in both branches, after the mode has been set.
-        fragment.updateFooter();
+        MyStreetRecomFragment.bindRecomList(fragment);
     }
 }

@@ -1,14 +1,14 @@
-package com.jd.lib.mystreet.view.fragment;
+package com.jd.lib.mystreet.view;
 
 import android.view.View;
 
 /**
  * Handles a refresh error: the pull animation stops, then the error tips replace the list.
  */
-final class MyStreetRecomRefreshErrorRunnable implements Runnable {
+final class ShowLoadErrorTask implements Runnable {
   final MyStreetRecomFragment fragment;
 
-  MyStreetRecomRefreshErrorRunnable(MyStreetRecomFragment fragment) {
+  ShowLoadErrorTask(MyStreetRecomFragment fragment) {
     this.fragment = fragment;
   }
 

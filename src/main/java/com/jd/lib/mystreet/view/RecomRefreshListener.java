@@ -1,4 +1,4 @@
-package com.jd.lib.mystreet.view.fragment;
+package com.jd.lib.mystreet.view;
 
 import android.widget.ListView;
 
@@ -7,16 +7,16 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull-down shows progress and asks the presenter to refresh; pull-up is ignored.
  */
-final class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
-    final RecomFragment host;
+final class RecomRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+    final MyStreetRecomFragment host;
 
-    PullRefreshListener(RecomFragment fragment) {
+    RecomRefreshListener(MyStreetRecomFragment fragment) {
         host = fragment;
     }
 
     public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         host.showProgress();
-        host.getPresenter().refreshIfStale(host.recomActivity);
+        host.getPresenter().refresh(host.myStreetAct);
     }
 
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {

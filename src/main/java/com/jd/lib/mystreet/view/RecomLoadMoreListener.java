@@ -1,11 +1,11 @@
-package com.jd.lib.mystreet.view.fragment;
+package com.jd.lib.mystreet.view;
 
 import com.handmark.pulltorefresh.library.LoadMoreListener;
 
-final class LoadMoreCallback implements LoadMoreListener {
-	final RecomFragment host;
+final class RecomLoadMoreListener implements LoadMoreListener {
+	final MyStreetRecomFragment host;
 
-	LoadMoreCallback(RecomFragment fragment) {
+	RecomLoadMoreListener(MyStreetRecomFragment fragment) {
 		host = fragment;
 	}
 
@@ -14,6 +14,6 @@ final class LoadMoreCallback implements LoadMoreListener {
 	 */
 	public final void loadMore() {
 		host.showProgress();
-		host.getPresenter().loadPrevious(host.recomActivity);
+		host.getPresenter().loadPrevious(host.myStreetAct);
 	}
 }

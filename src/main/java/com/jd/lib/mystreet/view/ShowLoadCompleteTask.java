@@ -1,12 +1,12 @@
-package com.jd.lib.mystreet.view.fragment;
+package com.jd.lib.mystreet.view;
 
 /**
  * Marks the load-more footer as failed.
  */
-final class MyStreetRecomLoadMoreFailedRunnable implements Runnable {
+final class ShowLoadCompleteTask implements Runnable {
   final MyStreetRecomFragment fragment;
 
-  MyStreetRecomLoadMoreFailedRunnable(MyStreetRecomFragment fragment) {
+  ShowLoadCompleteTask(MyStreetRecomFragment fragment) {
     this.fragment = fragment;
   }
 

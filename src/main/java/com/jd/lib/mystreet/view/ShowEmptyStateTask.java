@@ -1,14 +1,14 @@
-package com.jd.lib.mystreet.view.fragment;
+package com.jd.lib.mystreet.view;
 
 import android.view.View;
 
 /**
  * Ends the pull animation, then swaps the list out for the error tips.
  */
-final class MyStreetRecomRefreshFailRunnable implements Runnable {
+final class ShowEmptyStateTask implements Runnable {
   final MyStreetRecomFragment fragment;
 
-  MyStreetRecomRefreshFailRunnable(MyStreetRecomFragment fragment) {
+  ShowEmptyStateTask(MyStreetRecomFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -1,20 +1,20 @@
-package com.jd.lib.mystreet.view.fragment;
+package com.jd.lib.mystreet.view;
 
 import com.jingdong.common.utils.PersonalInfoManager;
 
 /**
  * Requests personal info on the activity's async pool.
  */
-final class MyStreetRecomPersonalInfoRunnable implements Runnable {
+final class LoginCallback implements Runnable {
   final MyStreetRecomFragment fragment;
 
-  MyStreetRecomPersonalInfoRunnable(MyStreetRecomFragment fragment) {
+  LoginCallback(MyStreetRecomFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public final void run() {
     // The listener posts the binding back through the fragment when the request ends.
-    PersonalInfoManager.requestPersonalInfo(fragment.activity.getHttpGroupaAsynPool(), new MyStreetRecomPersonalInfoListener(this));
+    PersonalInfoManager.requestPersonalInfo(fragment.myStreetAct.getHttpGroupaAsynPool(), new MyStreetRecomPersonalInfoListener(this));
   }
 }

@@ -1,12 +1,12 @@
-package com.jd.lib.mystreet.view.fragment;
+package com.jd.lib.mystreet.view;
 
 /**
- * Runs after a refresh succeeds and clears both loading indicators.
+ * Runs when a refresh was skipped and clears both loading indicators.
  */
-final class MyStreetRecomRefreshDoneRunnable implements Runnable {
+final class RetryLoadTask implements Runnable {
   final MyStreetRecomFragment fragment;
 
-  MyStreetRecomRefreshDoneRunnable(MyStreetRecomFragment fragment) {
+  RetryLoadTask(MyStreetRecomFragment fragment) {
     this.fragment = fragment;
   }
 
