@@ -80,8 +80,8 @@ public final class MyStreetPresenter extends BasePresenter<MyStreetView>{
         getUI().showRefresh();
         // Reset comes before the load so the latest page replaces the old list instead of being
         // appended to it.
-        recomModel.resetTimelineState();
-        recomModel.loadLatestRecom(activity);
+        recomModel.reset();
+        recomModel.loadLatestRecoms(activity);
     }
 
     public final void refresh(BaseActivity activity){
@@ -90,19 +90,19 @@ public final class MyStreetPresenter extends BasePresenter<MyStreetView>{
             // The click is only tracked when a reload really happens.
             JDMtaUtils.onClickWithPageId(activity,"MyStreet_Refresh",MyStreetRecomFragment.class.getName(),"","MyStreet_Main");
             getUI().showRefresh();
-            recomModel.resetTimelineState();
-            recomModel.loadLatestRecom(activity);
+            recomModel.reset();
+            recomModel.loadLatestRecoms(activity);
         }else {
             getUI().retryLoad();
         }
     }
 
     public final void loadPrevious(BaseActivity activity){
-        recomModel.loadPreviousRecom(activity);
+        recomModel.loadPreviousRecoms(activity);
     }
 
     public final List<TimeLineRecom> getRecoms() {
-        return recomModel.getTimelineRecoms();
+        return recomModel.getRecoms();
     }
 
     /**
