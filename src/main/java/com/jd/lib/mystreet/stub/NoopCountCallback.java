@@ -1,25 +1,25 @@
 package com.jd.lib.mystreet.stub;
 
 /**
- * getCount always reports 0 and setCount ignores its argument.
+ * getDnaCount always reports 0 and hideRedDot ignores its argument.
  */
 public final class NoopCountCallback implements DnaView {
 
     @Override
-    public final void onStart() {
+    public final void loadGenes() {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onLoadError() {
     }
 
     @Override
-    public final int getCount() {
+    public final int getDnaCount() {
         return 0;
     }
 
     @Override
-    public final void setCount(int num) {
+    public final void hideRedDot(int num) {
     }
 
     @Override

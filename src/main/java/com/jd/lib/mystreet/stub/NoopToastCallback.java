@@ -1,9 +1,11 @@
 package com.jd.lib.mystreet.stub;
 
+import com.jd.lib.mystreet.presenter.ui.EmptyUI;
+
 /**
  * Progress and toast calls are ignored; isRetain is always false.
  */
-public final class NoopToastCallback implements ShareView {
+public final class NoopToastCallback implements EmptyUI {
 
     @Override
     public final void showProgress() {

@@ -48,8 +48,8 @@ public class TwinkledTextView extends TextView {
 		if(twinkleTask == null) {
 			twinkleTask = new TwinkleRunnable(this);
 		}
-		// Each call posts again without removing the old post, so repeated VISIBLE calls can run
-		// several twinkle loops at once.
+		// The pending post is removed first, so repeated VISIBLE calls keep a single twinkle loop.
+		handler.removeCallbacks(twinkleTask);
 		handler.post(twinkleTask);
 	}
 	
