@@ -3,8 +3,8 @@ package com.jd.lib.mystreet.presenter;
 import com.jd.lib.mystreet.R;
 import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.interactor.MyStreetTracker;
+import com.jd.lib.mystreet.presenter.ui.EmptyUI;
 import com.jd.lib.mystreet.stub.NoopToastCallback;
-import com.jd.lib.mystreet.stub.ShareView;
 import com.jd.lib.mystreet.view.activity.MyStreetAct;
 import com.jingdong.cleanmvp.common.BaseEvent;
 import com.jingdong.cleanmvp.presenter.BasePresenter;
@@ -17,7 +17,7 @@ import com.jingdong.jdsdk.mta.JDMtaUtils;
 /**
  * Handles sharing the DNA page with text and links taken from GeneDataStore.
  */
-public final class SharePresenter extends BasePresenter<ShareView> {
+public final class SharePresenter extends BasePresenter<EmptyUI> {
 
     private MyStreetTracker interactor = new MyStreetTracker();
 

@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jd.lib.mystreet.R;
-import com.jd.lib.mystreet.mvp.model.StreetDataHelper;
-import com.jd.lib.mystreet.mvp.navigator.StreetNavigator;
-import com.jd.lib.mystreet.mvp.view.MyStreetView;
-import com.jd.lib.mystreet.adapter.MyStreetPagerAdapter;
-import com.jd.lib.mystreet.common.ShopTagHelper;
-import com.jd.lib.mystreet.presenter.MyStreetPresenter;
+import com.jd.lib.mystreet.interactor.MyStreetTracker;
+import com.jd.lib.mystreet.mvp.navigator.MyStreetNavigator;
+import com.jd.lib.mystreet.presenter.ui.EmptyUI;
+import com.jd.lib.mystreet.recommend.adapter.StreetPagerAdapter;
+import com.jd.lib.mystreet.common.ProductViewUtil;
+import com.jd.lib.mystreet.presenter.SharePresenter;
 import com.jd.lib.mystreet.view.widget.TwinkledTextView;
 import com.jingdong.cleanmvp.presenter.BaseNavigator;
 import com.jingdong.cleanmvp.presenter.BasePresenter;
@@ -30,13 +30,13 @@ import com.jingdong.jdsdk.utils.DPIUtil;
 /**
  * Vertical two-page screen: page 0 is the DNA/gene page and page 1 is the street page.
  */
-public class MyStreetAct extends MvpBaseActivity<MyStreetPresenter, StreetNavigator> implements View.OnClickListener, MyStreetView {
+public class MyStreetAct extends MvpBaseActivity<SharePresenter, MyStreetNavigator> implements View.OnClickListener, EmptyUI {
 
     TwinkledTextView shareView;
     VerticalViewPager flipLayout;
     RelativeLayout titleLayout;
 
-    private MyStreetPagerAdapter pagerAdapter;
+    private StreetPagerAdapter pagerAdapter;
     TextView titleView;
 
     @Override
@@ -70,7 +70,7 @@ public class MyStreetAct extends MvpBaseActivity<MyStreetPresenter, StreetNaviga
         findViewById(R.id.title_left_img).setOnClickListener(this);
 
         if (Build.VERSION.SDK_INT >= 19) {
-            int h = ShopTagHelper.getStatusBarHeight(this);
+            int h = ProductViewUtil.getStatusBarHeight(this);
             // If the status bar height cannot be read, 25dp is used so the title is not drawn
             // under the bar.
             if (h <= 0) {
@@ -81,7 +81,7 @@ public class MyStreetAct extends MvpBaseActivity<MyStreetPresenter, StreetNaviga
             titleLayout.setLayoutParams(flp);
         }
 
-        pagerAdapter = new MyStreetPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new StreetPagerAdapter(getSupportFragmentManager());
         flipLayout.setAdapter(pagerAdapter);
         flipLayout.setmVerticalViewPagerInterceptorWrapper(new VerticalViewPagerInterceptorWrapper(1));
         flipLayout.setOnPageChangeListener(new MyStreetPageListener(this));
@@ -93,10 +93,10 @@ public class MyStreetAct extends MvpBaseActivity<MyStreetPresenter, StreetNaviga
             String title = intent.getStringExtra("title");
             title = TextUtils.isEmpty(title) ? getString(R.string.my_street) : title;
             boolean isGoToGene = intent.getBooleanExtra("isGoToGene", false);
-            // getPresenter() is called before each static StreetDataHelper use; its return value
+            // getPresenter() is called before each static MyStreetTracker use; its return value
             // is not used here.
             getPresenter();
-            StreetDataHelper.init(title, isGoToGene);
+            MyStreetTracker.setDnaValue(title, isGoToGene);
 
             if (!isGoToGene) {
                 // Starting on page 1 loads nothing here; page 0 requests data when it is shown.
@@ -121,7 +121,7 @@ public class MyStreetAct extends MvpBaseActivity<MyStreetPresenter, StreetNaviga
         if (R.id.title_left_img == id) {
             finish();
         } else if (R.id.tvShare == id) {
-            getPresenter().share(this);
+            getPresenter().shareDna(this);
         }
     }
 
@@ -143,22 +143,22 @@ public class MyStreetAct extends MvpBaseActivity<MyStreetPresenter, StreetNaviga
         if (index == 0) {
             titleView.setText(R.string.my_dna_title);
             getPresenter();
-            if (StreetDataHelper.canShare()) {
+            if (MyStreetTracker.isDnaShown()) {
                 shareView.setVisibility(View.VISIBLE);
             }
             getPresenter();
-            StreetDataHelper.onGenePageShown(MyStreetAct.this);
+            MyStreetTracker.trackShoppingDnaClick(MyStreetAct.this);
             refreshData();
         } else if (1 == index) {
             getPresenter();
-            titleView.setText(StreetDataHelper.getTitle());
+            titleView.setText(MyStreetTracker.getDnaText());
             shareView.setVisibility(View.GONE);
             // The fragment may not be created yet, so it is checked for null.
-            if (pagerAdapter.streetFragment != null) {
-                pagerAdapter.streetFragment.onShow();
+            if (pagerAdapter.secondFragment != null) {
+                pagerAdapter.secondFragment.loadUserInfo();
             }
             getPresenter();
-            StreetDataHelper.onStreetPageShown(this);
+            MyStreetTracker.trackEnterPageClick(this);
         }
     }
 
@@ -168,17 +168,17 @@ public class MyStreetAct extends MvpBaseActivity<MyStreetPresenter, StreetNaviga
 
     private void refreshData() {
         getPresenter();
-        StreetDataHelper.requestData(this);
+        MyStreetTracker.requestData(this);
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return new MyStreetPresenter();
+        return new SharePresenter();
     }
 
     @Override
     protected BaseNavigator createNavigator() {
-        return new StreetNavigator();
+        return new MyStreetNavigator();
     }
 
     @Override
