@@ -6,11 +6,12 @@ import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.view.MyShoppingDnaFragment;
 import com.jd.lib.mystreet.view.MyStreetRecomFragment;
 import com.jingdong.cleanmvp.presenter.BaseInteractor;
+import com.jingdong.common.BaseActivity;
 import com.jingdong.jdsdk.mta.JDMtaUtils;
 
 /**
- * Static facade over the GeneDataStore singleton, plus click tracking; only clearState uses the
- * instance.
+ * Static facade over the GeneDataStore singleton, plus click tracking and the DNA gene request;
+ * only clearState uses the instance.
  */
 public final class MyStreetTracker extends BaseInteractor {
 	
@@ -26,6 +27,10 @@ public final class MyStreetTracker extends BaseInteractor {
 	
 	public static String getDnaText() {
 		return GeneDataStore.getInstance().getDnaText();
+	}
+
+	public static void requestData(BaseActivity activity) {
+		new DnaGeneInteractor().requestGene(activity);
 	}
 
 	public static void trackHeadPictureClick(Context context) {

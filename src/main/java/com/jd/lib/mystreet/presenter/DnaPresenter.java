@@ -50,7 +50,7 @@ public final class DnaPresenter extends BasePresenter<DnaView> {
                 getUI().onLoadError();
                 break;
             case "MY_STREET_DNA_SET_DATA":
-                getUI().showContent();
+                getUI().loadGenes();
                 break;
             default:
                 break;

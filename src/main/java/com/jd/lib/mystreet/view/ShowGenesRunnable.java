@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jd.lib.mystreet.engine.entity.PersonalGene;
-import com.jd.lib.mystreet.engine.state.DnaState;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ final class ShowGenesRunnable implements Runnable {
                 textView.setVisibility(View.VISIBLE);
             }
             // The red dots follow each gene's isNew flag only while the store is not marked ready.
-            if (!DnaState.getInstance().ready) {
+            if (!GeneDataStore.getInstance().feminine) {
                 View redDot = fragment.redDots[i];
                 if (redDot != null) {
                     redDot.setVisibility(genes.get(i).isNew ? View.VISIBLE : View.GONE);
