@@ -198,12 +198,20 @@ public class MyStreetRecomFragmentTest {
     }
 
     @Test
-    public void errorAnswerShowsTheTipsAndRetryRecovers() throws Exception {
+    public void errorOrEmptyAnswerShowsTheTipsAndRetryRecovers() throws Exception {
         server.put("recomTimeline@page=1&reqType=0.json", "{\"code\":3}");
         start();
         assertEquals(View.VISIBLE, fragment.loadingErrorTipsLayout.getVisibility());
         assertEquals(View.GONE, fragment.refreshListView.getVisibility());
         assertNull(fragment.recomAdapter);
+
+        // an empty answer shows the same tips
+        server.put("recomTimeline@page=1&reqType=0.json", "{\"code\":0,\"hasMore\":false}");
+        fragment.getView().findViewById(R.id.loading_error_but).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, fragment.loadingErrorTipsLayout.getVisibility());
+        ServerRule.await(() -> fragment.loadingErrorTipsLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, fragment.refreshListView.getVisibility());
 
         server.put("recomTimeline@page=1&reqType=0.json", "{\"code\":0,\"hasMore\":false,\"lastUpdateTimeText\":\"10:30\","
                 + "\"timelineRecomList\":[{\"type\":6,\"wareInfoList1\":[{\"sku\":\"300001\"}]}]}");
