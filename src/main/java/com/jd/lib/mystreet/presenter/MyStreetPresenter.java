@@ -40,28 +40,28 @@ public final class MyStreetPresenter extends BasePresenter<MyStreetView>{
         String type=event.getType();
         switch (type){
             case "MY_STREET_GET_LATEST_RECOM_SUCC":
-                getUI().onLatestRecomSuccess();
+                getUI().showRecomData();
                 break;
             case "MY_STREET_GET_LATEST_RECOM_FAIL":
-                getUI().onLatestRecomFail();
+                getUI().showLoadError();
                 break;
             case "MY_STREET_GET_LATEST_RECOM_EMPTY":
-                getUI().onLatestRecomEmpty();
+                getUI().showEmptyState();
                 break;
             case "MY_STREET_GET_PREVIOUS_RECOM_SUCC":
                 // The bundle's "value" flag is passed straight to the view as the argument of
-                // onPreviousRecomSuccess.
+                // setHasMore.
                 boolean next=event.getBundle().getBoolean("value");
-                getUI().onPreviousRecomSuccess(next);
+                getUI().setHasMore(next);
                 break;
             case "MY_STREET_GET_PREVIOUS_RECOM_FAIL":
-                getUI().onPreviousRecomFail();
+                getUI().showLoadComplete();
                 break;
             case "MY_STREET_RECOM_CLEAR":
-                getUI().onRecomClear();
+                getUI().showNoNetwork();
                 break;
             case "MY_STREET_DNA_SET_LABEL":
-                getUI().onDnaLabelSet();
+                getUI().loadUserInfo();
                 break;
             default:
                 break;
@@ -77,7 +77,7 @@ public final class MyStreetPresenter extends BasePresenter<MyStreetView>{
     }
 
     public final void loadLatest(BaseActivity activity){
-        getUI().onLoadStart();
+        getUI().showRefresh();
         // Reset comes before the load so the latest page replaces the old list instead of being
         // appended to it.
         recomModel.reset();
@@ -86,14 +86,14 @@ public final class MyStreetPresenter extends BasePresenter<MyStreetView>{
 
     public final void refresh(BaseActivity activity){
         // reload only if the last refresh is more than a minute old
-        if (RecomTimelineStore.getLastRefreshTime()<(System.currentTimeMillis()-1000*60)){
+        if (RecomTimelineStore.getTimelineLocal()<(System.currentTimeMillis()-1000*60)){
             // The click is only tracked when a reload really happens.
             JDMtaUtils.onClickWithPageId(activity,"MyStreet_Refresh",MyStreetRecomFragment.class.getName(),"","MyStreet_Main");
-            getUI().onLoadStart();
+            getUI().showRefresh();
             recomModel.reset();
             recomModel.loadLatestRecoms(activity);
         }else {
-            getUI().onRefreshTooFrequent();
+            getUI().retryLoad();
         }
     }
 
