@@ -3,6 +3,8 @@ package com.jd.lib.mystreet;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,15 +17,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /**
  * Starts the program under Robolectric, its Android host here: the recommendation server stand-in
  * with the sample data in stubs/data, then the manifest's launcher activity, and prints the texts
- * that the screen holds. Not a test (surefire does not pick it up): run it with the README's command.
+ * that the screen holds, with a screenshot in target/start.png. Not a test (surefire does not pick it up): run it with the README's command.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
     public static void main(String[] args) {
@@ -45,7 +51,13 @@ public class Start {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
         System.out.println("== " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView());
+        View screen = activity.getWindow().getDecorView();
+        print(screen);
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream("target/start.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         server.stop();
     }
 
