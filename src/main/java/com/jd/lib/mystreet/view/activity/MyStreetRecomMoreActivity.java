@@ -198,13 +198,13 @@ public class MyStreetRecomMoreActivity extends MvpBaseActivity<RecomMorePresente
     }
 
     @Override
-    public final void onLoadEmpty() {
+    public final void onShopLoaded() {
         hideProgress();
         this.post(new MyStreetRecomMoreLoadTask(this));
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onGoodsLoaded() {
         hideProgress();
         this.post(new MyStreetRecomMoreListTask(this));
     }
@@ -221,7 +221,7 @@ public class MyStreetRecomMoreActivity extends MvpBaseActivity<RecomMorePresente
     }
 
     @Override
-    public final void onLoadSuccess() {
+    public final void onGoodsFailed() {
         hideProgress();
         this.post(new MyStreetRecomMoreTipShowTask(this));
     }
