@@ -17,6 +17,30 @@ public final class MyStreetResources {
         public static final int productComment2 = R.id.recommend_good_info2;
         public static final int productLayout1 = R.id.recommend_ware_1;
         public static final int productLayout2 = R.id.recommend_ware_2;
+        public static final int promoText1 = R.id.recommend_good_tag;
+        public static final int promoText2 = R.id.recommend_good_tag2;
+        public static final int promoValue1 = R.id.recommend_good_tag_text;
+        public static final int promoValue2 = R.id.recommend_good_tag_text2;
+        public static final int marginLabel1 = R.id.recommend_good_sales_tag;
+        public static final int marginLabel2 = R.id.recommend_good_sales_tag2;
+        public static final int marginText1 = R.id.recommend_good_sales_text;
+        public static final int marginText2 = R.id.recommend_good_sales_text2;
+        public static final int addCartIcon1 = R.id.recommend_good_shopping_car;
+        public static final int addCartIcon2 = R.id.recommend_good_shopping_car2;
+        public static final int shopPopTag = R.id.shop_type;
+        public static final int shopTitle = R.id.shop_name;
+        public static final int shopRank = R.id.shop_sub_tag;
+        public static final int shopDynamicText = R.id.shop_sub_describe;
+        public static final int shopBandImage = R.id.logo;
+        public static final int shopWare0 = R.id.iv1;
+        public static final int shopWare1 = R.id.iv2;
+        public static final int shopWare2 = R.id.iv3;
+        public static final int shopWare3 = R.id.iv4;
+        public static final int shopWare4 = R.id.iv5;
+        public static final int shopWare5 = R.id.iv6;
+        public static final int shopWare6 = R.id.iv7;
+        public static final int shopWare7 = R.id.iv8;
+        public static final int shopDivider = R.id.shop_sub_divider;
         public static final int similarLeftImage = R.id.recom_good_img;
         public static final int similarLeftTitle = R.id.recom_good_title;
         public static final int similarLeftPrice = R.id.recom_good_price;
@@ -33,6 +57,8 @@ public final class MyStreetResources {
     public static final class LayoutRes {
         public static final int geneRecomItem = R.layout.gene_recom_list_item;
         public static final int similarProductItem = R.layout.similar_recom_list_item;
+        public static final int recomMoreItem = R.layout.my_street_recommend_more_item_goods;
+        public static final int moreShopItem = R.layout.my_street_recommend_more_item_shop;
     }
 
     public static final class StringRes {
@@ -42,5 +68,8 @@ public final class MyStreetResources {
         public static final int commentCountUnit = R.string.comment_count;
         public static final int goodRateLabel = R.string.good_rate;
         public static final int similarFooterText = R.string.similar_recom_product_comment;
+        public static final int tagPromotion = R.string.mystareet_promotion;
+        public static final int tagNewWare = R.string.mystareet_new_ware;
+        public static final int tagCoupon = R.string.mystareet_coupon;
     }
 }

@@ -81,7 +81,7 @@ public final class ShopListAdapter extends BaseAdapter {
         }
 
         WareInfo shop = shops.get(position);
-        ViewUtils.bindPromotionLabel(shop, holder.subTag);
+        ViewUtils.bindBadge(shop, holder.subTag);
         if (shop != null) {
             final String shopId = shop.shopId;
             final String venderId = shop.venderId;
