@@ -41,6 +41,9 @@ public final class MyStreetResources {
         public static final int shopWare6 = R.id.iv7;
         public static final int shopWare7 = R.id.iv8;
         public static final int shopDivider = R.id.shop_sub_divider;
+        public static final int labelContainer = R.id.childView;
+        public static final int labelText = R.id.label_btn;
+        public static final int selectedIcon = R.id.label_iv;
         public static final int similarLeftImage = R.id.recom_good_img;
         public static final int similarLeftTitle = R.id.recom_good_title;
         public static final int similarLeftPrice = R.id.recom_good_price;
@@ -59,6 +62,7 @@ public final class MyStreetResources {
         public static final int similarProductItem = R.layout.similar_recom_list_item;
         public static final int recomMoreItem = R.layout.my_street_recommend_more_item_goods;
         public static final int moreShopItem = R.layout.my_street_recommend_more_item_shop;
+        public static final int labelView = R.layout.similar_recom_label;
     }
 
     public static final class StringRes {
@@ -71,5 +75,15 @@ public final class MyStreetResources {
         public static final int tagPromotion = R.string.mystareet_promotion;
         public static final int tagNewWare = R.string.mystareet_new_ware;
         public static final int tagCoupon = R.string.mystareet_coupon;
+    }
+
+    public static final class DrawableRes {
+        public static final int labelSelectedBg = R.drawable.similar_recom_label_checked;
+        public static final int labelUnselectedBg = R.drawable.similar_recom_label_unchecked;
+    }
+
+    public static final class DimenResources {
+        public static final int labelSizePrimary = R.dimen.similar_label_flow_container_margintop;
+        public static final int labelSizeSecondary = R.dimen.similar_label_container_margintop;
     }
 }

@@ -169,7 +169,7 @@ public class SimilarRecomPresenter extends BasePresenter<SimilarRecomUI> {
             }
             LabelView labelView = new LabelView(context, size, size);
             labelView.setTag(label);
-            labelView.setLabelText(label.name);
+            labelView.setText(label.name);
             layout.addView(labelView);
             // The other row is passed as the listener's primaryLayout and this row as its
             // secondaryLayout, so the listener always looks up matching views in the row that was
