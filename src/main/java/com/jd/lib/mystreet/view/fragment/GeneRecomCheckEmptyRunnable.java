@@ -22,9 +22,9 @@ final class GeneRecomCheckEmptyRunnable implements Runnable {
       this.fragment.pullToRefreshListview.onRefreshComplete();
       this.fragment.getPresenter();
       // A null cache and an empty cache both fall through to the error tips.
-      if (GeneRecomInteractor.getCachedRecomList(this.fragment.curGene.geneId) != null) {
+      if (GeneRecomInteractor.getCachedRecomList((int) this.fragment.curGene.geneId) != null) {
         this.fragment.getPresenter();
-        if (!GeneRecomInteractor.getCachedRecomList(this.fragment.curGene.geneId).isEmpty()) {
+        if (!GeneRecomInteractor.getCachedRecomList((int) this.fragment.curGene.geneId).isEmpty()) {
           this.fragment.setupAdapter();
           // The early return keeps the error tips hidden when there is data.
           return;

@@ -195,7 +195,7 @@ public class GeneRecomFragment extends MvpBaseFragment<DnaRecomPresenter, Street
             listView.removeFooterView(footerView);
             if (adapter != null) {
                 getPresenter();
-                GeneRecomInteractor.getCachedRecomList(curGene.geneId);
+                GeneRecomInteractor.getCachedRecomList((int) curGene.geneId);
                 adapter.notifyDataSetChanged();
             }
             listView.setAdapter(null);
@@ -217,12 +217,12 @@ public class GeneRecomFragment extends MvpBaseFragment<DnaRecomPresenter, Street
             DnaRecomPresenter presenter = getPresenter();
             // A null or empty cache starts a fresh load with progress shown. Otherwise any running
             // pull-to-refresh is ended and the cached list is shown at once.
-            if (GeneRecomInteractor.getCachedRecomList(curGene.geneId) == null || GeneRecomInteractor.getCachedRecomList(curGene.geneId).isEmpty()) {
+            if (GeneRecomInteractor.getCachedRecomList((int) curGene.geneId) == null || GeneRecomInteractor.getCachedRecomList((int) curGene.geneId).isEmpty()) {
                 if (Log.D) {
                     Log.d(GeneRecomFragment.class.getSimpleName(), "加载新数据");
                 }
                 showProgress();
-                presenter.loadRecomList(curGene.geneId, activity);
+                presenter.loadRecomList((int) curGene.geneId, activity);
             } else {
                 if (Log.D) {
                     Log.d(GeneRecomFragment.class.getSimpleName(), "使用缓存的数据");
@@ -236,10 +236,10 @@ public class GeneRecomFragment extends MvpBaseFragment<DnaRecomPresenter, Street
     final void setupAdapter() {
         getPresenter();
         adapter = new GeneRecomListAdapter(getContext(),
-                GeneRecomInteractor.getCachedRecomList(curGene.geneId), curGene.geneId, geneIndex);
+                GeneRecomInteractor.getCachedRecomList((int) curGene.geneId), (int) curGene.geneId, geneIndex);
         getPresenter();
         listView.setAdapter(new GeneRecomListAdapter(getContext(),
-                GeneRecomInteractor.getCachedRecomList(curGene.geneId), curGene.geneId, geneIndex));
+                GeneRecomInteractor.getCachedRecomList((int) curGene.geneId), (int) curGene.geneId, geneIndex));
     }
 
     @Override
@@ -282,6 +282,6 @@ public class GeneRecomFragment extends MvpBaseFragment<DnaRecomPresenter, Street
     public void onClick() {
         showProgress();
         DnaRecomPresenter recomPresenter = getPresenter();
-        recomPresenter.loadRecomList(curGene.geneId, activity);
+        recomPresenter.loadRecomList((int) curGene.geneId, activity);
     }
 }

@@ -18,7 +18,7 @@ final class GeneRecomRefreshListener implements PullToRefreshBase.OnRefreshListe
     public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // curGene must be non-null and the presenter must be a DnaRecomPresenter, or this throws.
         fragment.showProgress();
-        ((DnaRecomPresenter) fragment.getPresenter()).loadRecomList(fragment.curGene.geneId, fragment.activity);
+        ((DnaRecomPresenter) fragment.getPresenter()).loadRecomList((int) fragment.curGene.geneId, fragment.activity);
     }
 
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
@@ -26,12 +26,12 @@ final class GeneRecomRefreshListener implements PullToRefreshBase.OnRefreshListe
         if (fragment.pullToRefreshListview != null)
             fragment.pullToRefreshListview.onRefreshComplete();
         if (fragment.callback != null) {
-            fragment.callback.onPullUp();
+            fragment.callback.onRefresh();
         }
         fragment.getPresenter();
-        // The tracked index is the next one. Example: an mGeneIndex of 2 reports 3.
+        // The tracked index is the next one. Example: a geneIndex of 2 reports 3.
         DnaRecomPresenter.trackSlideToNextTag(fragment.getActivity(),
                 fragment.nextGene,
-                fragment.mGeneIndex + 1);
+                fragment.geneIndex + 1);
     }
 }

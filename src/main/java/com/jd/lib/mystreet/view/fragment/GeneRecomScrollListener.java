@@ -3,7 +3,7 @@ package com.jd.lib.mystreet.view.fragment;
 import android.widget.AbsListView;
 
 /**
- * Triggers loading while the list nears its end, and only while the fragment is visible.
+ * Adds the next-gene footer once the list nears its end, and only while the fragment is visible.
  */
 final class GeneRecomScrollListener implements AbsListView.OnScrollListener {
     final GeneRecomFragment fragment;
@@ -21,9 +21,9 @@ final class GeneRecomScrollListener implements AbsListView.OnScrollListener {
         // Lists of three items or fewer never trigger this.
         if  (totalItemCount > 3) {
             // Example: with 20 items, a first index of 15 and 4 visible gives 19 >= 19, so it
-            // loads. This fires on every scroll frame, so repeat calls must be harmless.
+            // adds the footer. This fires on every scroll frame; addBottomTip adds it only once.
             if  (fragment.isVisible() && firstVisibleItem + visibleItemCount >= totalItemCount - 1) {
-                fragment.loadDataIfReady();
+                GeneRecomFragment.addBottomTip(fragment);
             }
         }
     }
