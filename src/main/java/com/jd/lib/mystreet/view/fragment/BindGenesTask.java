@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jd.lib.mystreet.engine.entity.PersonalGene;
-import com.jd.lib.mystreet.engine.state.GeneState;
+import com.jd.lib.mystreet.engine.data.GeneDataStore;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ final class BindGenesTask implements Runnable {
                     view.setVisibility(View.VISIBLE);
                 }
                 // markers are only updated while the shared flag is unset
-                if (!GeneState.getInstance().markersDisabled) {
+                if (!GeneDataStore.getInstance().feminine) {
                     // geneMarkers has the same length as geneTexts, so index i is valid here.
                     View marker = fragment.geneMarkers[i];
                     if (marker != null) {

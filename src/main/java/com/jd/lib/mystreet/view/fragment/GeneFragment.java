@@ -16,11 +16,11 @@ import com.jd.lib.mystreet.MyStreetResources.ColorRes;
 import com.jd.lib.mystreet.MyStreetResources.IdRes;
 import com.jd.lib.mystreet.MyStreetResources.LayoutRes;
 import com.jd.lib.mystreet.adapter.TwoColumnProductAdapter;
-import com.jd.lib.mystreet.mvp.view.DnaRecomView;
 import com.jd.lib.mystreet.engine.entity.PersonalGene;
 import com.jd.lib.mystreet.interactor.RecomByGeneInteractor;
 import com.jd.lib.mystreet.navigator.StreetNavigator;
 import com.jd.lib.mystreet.presenter.DnaRecomPresenter;
+import com.jd.lib.mystreet.stub.LoadCallback;
 import com.jingdong.cleanmvp.presenter.BaseNavigator;
 import com.jingdong.cleanmvp.presenter.BasePresenter;
 import com.jingdong.cleanmvp.ui.MvpBaseFragment;
@@ -30,7 +30,7 @@ import com.jingdong.corelib.utils.Log;
 /**
  * Shows recommendations for curGene and leads to nextGene through a list footer and pull-up.
  */
-public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavigator> implements DnaRecomView {
+public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavigator> implements LoadCallback {
 
     TwoColumnProductAdapter adapter;
     PersonalGene curGene;
@@ -105,7 +105,7 @@ public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavig
         super.setUserVisibleHint(isVisibleToUser);
         if (Log.D) {
             Log.d(GeneFragment.class.getSimpleName(),
-                    "setUserVisibleHint()," + getGeneIdString() + "," + getGeneText() + ",isVisibleToUser="
+                    "setUserVisibleHint()," + getEventKey() + "," + getGeneText() + ",isVisibleToUser="
                     + isVisibleToUser + ",fragment:" + toString());
         }
         // The hint can arrive before or after the views exist. loadData runs here and at the end
@@ -163,7 +163,7 @@ public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavig
         super.onDetach();
         if (Log.D) {
             Log.d(GeneFragment.class.getSimpleName(), "onDetach(),"
-                    + getGeneIdString() + "," + getGeneText());
+                    + getEventKey() + "," + getGeneText());
         }
     }
 
@@ -172,7 +172,7 @@ public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavig
         super.onStart();
         if (Log.D) {
             Log.d(GeneFragment.class.getSimpleName(), "onStart(),"
-                    + getGeneIdString() + "," + getGeneText());
+                    + getEventKey() + "," + getGeneText());
         }
     }
 
@@ -181,7 +181,7 @@ public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavig
         super.onStop();
         if (Log.D) {
             Log.d(GeneFragment.class.getSimpleName(), "onStop(),"
-                    + getGeneIdString() + "," + getGeneText());
+                    + getEventKey() + "," + getGeneText());
         }
     }
 
@@ -190,7 +190,7 @@ public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavig
         super.onResume();
         if (Log.D) {
             Log.d(GeneFragment.class.getSimpleName(), "onResume(),"
-                    + getGeneIdString() + "," + getGeneText());
+                    + getEventKey() + "," + getGeneText());
         }
     }
 
@@ -200,7 +200,7 @@ public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavig
      */
     final void bindAdapter() {
         adapter = new TwoColumnProductAdapter(getContext(),
-                RecomByGeneInteractor.getCachedRecom(curGene.geneId), curGene.geneId, geneIndex);
+                RecomByGeneInteractor.getCachedRecom((int) curGene.geneId), (int) curGene.geneId, geneIndex);
         listView.setAdapter(adapter);
     }
 
@@ -208,9 +208,9 @@ public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavig
         // A no-op unless the fragment is visible, has a gene, and its views exist.
         if (visibleToUser && curGene != null && refreshView != null && listView != null) {
             // A non-empty cache is shown directly. A null or empty cache triggers a presenter
-            // load, whose result returns through showContent, showEmpty or showError.
-            if (RecomByGeneInteractor.getCachedRecom(curGene.geneId) != null
-                    && !RecomByGeneInteractor.getCachedRecom(curGene.geneId).isEmpty()) {
+            // load, whose result returns through onRecomLoaded, onRetry or onFinish.
+            if (RecomByGeneInteractor.getCachedRecom((int) curGene.geneId) != null
+                    && !RecomByGeneInteractor.getCachedRecom((int) curGene.geneId).isEmpty()) {
                 if (Log.D) {
                     Log.d(GeneFragment.class.getSimpleName(), "使用缓存的数据");
                 }
@@ -221,7 +221,7 @@ public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavig
                     Log.d(GeneFragment.class.getSimpleName(), "加载新数据");
                 }
                 showProgress();
-                getPresenter().loadNextTag(curGene.geneId, activity);
+                getPresenter().loadNextTag((int) curGene.geneId, activity);
             }
         }
     }
@@ -238,7 +238,7 @@ public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavig
             listView.removeHeaderView(headerView);
             listView.removeFooterView(footerView);
             if (adapter != null) {
-                RecomByGeneInteractor.getCachedRecom(curGene.geneId);
+                RecomByGeneInteractor.getCachedRecom((int) curGene.geneId);
                 adapter.notifyDataSetChanged();
             }
             listView.setAdapter(null);
@@ -279,7 +279,7 @@ public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavig
     }
 
     @Override
-    public final void showError() {
+    public final void onFinish() {
         if (!destroyed) {
             hideProgress();
             post(new ShowErrorTask(this));
@@ -287,7 +287,7 @@ public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavig
     }
 
     @Override
-    public final void showContent() {
+    public final void onRecomLoaded() {
         if (!destroyed) {
             hideProgress();
             post(new RefreshCompleteTask(this));
@@ -295,7 +295,7 @@ public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavig
     }
 
     @Override
-    public final void showEmpty() {
+    public final void onRetry() {
         if (!destroyed) {
             hideProgress();
             post(new ShowEmptyTask(this));
@@ -303,7 +303,7 @@ public class GeneFragment extends MvpBaseFragment<DnaRecomPresenter, StreetNavig
     }
 
     @Override
-    public final String getGeneIdString() {
+    public final String getEventKey() {
         return String.valueOf(curGene != null ? curGene.geneId : "");
     }
 

@@ -15,7 +15,7 @@ final class GeneRefreshListener implements PullToRefreshBase.OnRefreshListener2<
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         fragment.showProgress();
-        fragment.getPresenter().loadNextTag(fragment.curGene.geneId, fragment.activity);
+        fragment.getPresenter().loadNextTag((int) fragment.curGene.geneId, fragment.activity);
     }
 
     @Override

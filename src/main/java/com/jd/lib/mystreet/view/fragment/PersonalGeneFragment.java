@@ -17,7 +17,7 @@ import com.jd.lib.mystreet.MyStreetResources;
 import com.jd.lib.mystreet.engine.entity.PersonalGene;
 import com.jd.lib.mystreet.navigator.StreetNavigator;
 import com.jd.lib.mystreet.presenter.DnaHomePresenter;
-import com.jd.lib.mystreet.mvp.view.DnaHomeView;
+import com.jd.lib.mystreet.presenter.ui.PagedListUI;
 import com.jd.lib.mystreet.view.activity.MyStreetAct;
 import com.jingdong.cleanmvp.presenter.BaseNavigator;
 import com.jingdong.cleanmvp.presenter.BasePresenter;
@@ -37,7 +37,7 @@ import java.util.List;
  * arrived yet.
  */
 public class PersonalGeneFragment extends MvpBaseFragment<DnaHomePresenter, StreetNavigator>
-        implements View.OnClickListener, DnaHomeView {
+        implements View.OnClickListener, PagedListUI {
 
     TextView[] geneTexts;
     View[] geneMarkers;
@@ -188,16 +188,14 @@ public class PersonalGeneFragment extends MvpBaseFragment<DnaHomePresenter, Stre
     public void onStop() {
         super.onStop();
         hideProgress();
-        // Skipped while the activity is finishing. The labels end up invisible and the markers
-        // gone; BindGenesTask is what shows them again.
+        // Skipped while the activity is finishing. Only the label animations stop; labels and
+        // markers stay as bound, since onStart does not bind the genes again once loaded.
         if (myStreetActivity != null && !myStreetActivity.isFinishing()) {
             myStreetActivity.post(new Runnable() {
                 @Override
                 public void run() {
                     for (int i = 0; i < geneTexts.length; i++) {
-                        geneTexts[i].setVisibility(View.INVISIBLE);
                         geneTexts[i].clearAnimation();
-                        geneMarkers[i].setVisibility(View.GONE);
                     }
                 }
             });
@@ -239,20 +237,20 @@ public class PersonalGeneFragment extends MvpBaseFragment<DnaHomePresenter, Stre
         } else if (MyStreetResources.IdRes.geneText7 == id) {
             getPresenter().onGeneClick(myStreetActivity, 7);
         } else if (MyStreetResources.IdRes.nextPage == id) {
-            myStreetActivity.setPage(1);
+            myStreetActivity.setCurrentPage(1);
         } else if (MyStreetResources.IdRes.reloadButton == id) {
             loadData();
         }
     }
 
     @Override
-    public final int getGeneCount() {
+    public final int currentPage() {
         // 0 before onCreateView has built the arrays, 8 after.
         return geneMarkers != null ? geneMarkers.length : 0;
     }
 
     @Override
-    public final void hideGene(int index) {
+    public final void selectPage(int index) {
         if (myStreetActivity != null && !myStreetActivity.isFinishing()) {
             // HideGeneItemTask checks the bounds, so an out-of-range index does nothing.
             myStreetActivity.runOnUiThread(new HideGeneItemTask(this, index));
@@ -260,7 +258,7 @@ public class PersonalGeneFragment extends MvpBaseFragment<DnaHomePresenter, Stre
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void hideContent() {
         // A gene load failure is handled like a personal info failure: the status layout is
         // hidden.
         onPersonalInfoFailed();
@@ -279,7 +277,7 @@ public class PersonalGeneFragment extends MvpBaseFragment<DnaHomePresenter, Stre
     }
 
     @Override
-    public final void onGenesLoaded() {
+    public final void refresh() {
         hideProgress();
         List<PersonalGene> geneList = getPresenter().getGeneList();
         // Nothing is posted for a null or empty list, so the labels keep their current state.

@@ -12,6 +12,6 @@ final class RetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.showProgress();
-        fragment.getPresenter().loadNextTag(fragment.curGene.geneId, fragment.activity);
+        fragment.getPresenter().loadNextTag((int) fragment.curGene.geneId, fragment.activity);
     }
 }

@@ -16,8 +16,8 @@ final class ShowEmptyTask implements Runnable {
         // Does nothing unless all three views still exist.
         if (fragment.refreshView != null && fragment.listView != null && fragment.emptyView != null) {
             fragment.refreshView.onRefreshComplete();
-            if (RecomByGeneInteractor.getCachedRecom(fragment.curGene.geneId)== null
-                    || RecomByGeneInteractor.getCachedRecom(fragment.curGene.geneId).isEmpty()) {
+            if (RecomByGeneInteractor.getCachedRecom((int) fragment.curGene.geneId)== null
+                    || RecomByGeneInteractor.getCachedRecom((int) fragment.curGene.geneId).isEmpty()) {
                 fragment.emptyView.setVisibility(View.VISIBLE);
             } else {
                 fragment.bindAdapter();

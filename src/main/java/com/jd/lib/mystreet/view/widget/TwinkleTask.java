@@ -14,10 +14,10 @@ final class TwinkleTask implements Runnable {
 		// Runs only while the view holds its colors, task and handler. After a detach nulls them,
 		// the task stops rescheduling itself.
 		if ((null != twinkledView.colors && null != twinkledView.twinkleTask && null != twinkledView.handler)) {
-			twinkledView.colorIndex++;
+			twinkledView.index++;
 			// The modulo wraps the index, so two colors give 1, 0, 1, 0.
-			twinkledView.colorIndex = twinkledView.colorIndex % twinkledView.colors.length;
-			twinkledView.setTextColor(twinkledView.colors[twinkledView.colorIndex]);
+			twinkledView.index = twinkledView.index % twinkledView.colors.length;
+			twinkledView.setTextColor(twinkledView.colors[twinkledView.index]);
 			twinkledView.handler.postDelayed(twinkledView.twinkleTask, twinkledView.duration);
 		} else {
 			twinkledView.stopTwinkle();
