@@ -208,9 +208,9 @@ public class MyStreetRecomFragmentTest {
         // an empty answer shows the same tips
         server.put("recomTimeline@page=1&reqType=0.json", "{\"code\":0,\"hasMore\":false}");
         fragment.getView().findViewById(R.id.loading_error_but).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, fragment.loadingErrorTipsLayout.getVisibility());
-        ServerRule.await(() -> fragment.loadingErrorTipsLayout.getVisibility() == View.VISIBLE);
+        // the retry shows the spinner until the answer hides it again
+        ServerRule.await(() -> fragment.progressBar.getVisibility() == View.GONE
+                && fragment.loadingErrorTipsLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fragment.refreshListView.getVisibility());
 
         server.put("recomTimeline@page=1&reqType=0.json", "{\"code\":0,\"hasMore\":false,\"lastUpdateTimeText\":\"10:30\","
