@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.jd.lib.mystreet.view.fragment.MyStreetDNAFragment;
-import com.jd.lib.mystreet.view.fragment.MyStreetRecomFragment;
+import com.jd.lib.mystreet.view.MyStreetRecomFragment;
 import com.jingdong.cleanmvp.ui.MvpBaseFragment;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jd.lib.mystreet.engine.data.GeneDataStore;
 import com.jd.lib.mystreet.view.fragment.MyStreetDNAFragment;
-import com.jd.lib.mystreet.view.fragment.MyStreetRecomFragment;
+import com.jd.lib.mystreet.view.MyStreetRecomFragment;
 import com.jingdong.cleanmvp.presenter.BaseInteractor;
 import com.jingdong.common.utils.JDMtaUtils;
 
