@@ -35,7 +35,7 @@ final class GeneRecomClickListener implements View.OnClickListener {
 					String.valueOf(tag.sku), -1, "");
 			// MTA统计上报
 			if (items != null) {
-				int index = items.indexOf(tag);
+				int index = tag.index;
 				// Example: row 2, column 3, index 5 and sku 1001 give "2_3_5_0_1001"; the fourth
 				// field is always 0.
 				String pagePram = row 

@@ -112,6 +112,11 @@ public final class GeneRecomListAdapter extends BaseAdapter {
 		TwoColumGeneRecomProduct product_T = products.get(position);
 		GeneRecomProduct product1 = product_T.ware1;
 		GeneRecomProduct product2 = product_T.ware2;
+		// The overall product position that the click listener reports, e.g. row 3 gives 6 and 7.
+		product1.index = position * 2;
+		if (product2 != null) {
+			product2.index = position * 2 + 1;
+		}
 		JDImageUtils.displayImage(product1.imgUrl,
 				viewHolder.recommendGoodImg);
 		viewHolder.recommendGoodPrice.setPrice(product1.jdPrice);

@@ -1,7 +1,6 @@
 package com.jd.lib.mystreet.presenter.similar;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.jd.lib.mystreet.presenter.home.DnaRecomInteractor;
@@ -69,8 +68,7 @@ public class LikeMorePresenter extends BasePresenter<LikeMoreUI>{
 	@Override
 	public boolean handleIntent(Intent intent) {
 		if(intent!=null){
-			Bundle bundle=intent.getExtras();
-			String sku=bundle.getString("sku");
+			String sku=intent.getStringExtra("sku");
 			// The request body is {"skus": sku}. A failure in put is only printed, and the request
 			// is still sent without the key.
 			JSONObject mSkusObject=new JSONObject();
@@ -81,7 +79,7 @@ public class LikeMorePresenter extends BasePresenter<LikeMoreUI>{
 			}
 			// The "expid" extra is stored as the label and read back by onProductClick and
 			// getExpId.
-			model.setLabel(bundle.getString("expid"));
+			model.setLabel(intent.getStringExtra("expid"));
 			model.requestMoreRecom("getRecWaresBySkus", mSkusObject);
 		}
 		// Base handling runs whether or not the intent was null.
