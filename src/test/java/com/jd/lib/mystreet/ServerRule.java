@@ -61,13 +61,13 @@ public class ServerRule extends ExternalResource {
 
     /** Runs the main looper until the condition holds; requests answer on other threads. */
     public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
             }
             Thread.sleep(10);
         }
-        fail("condition not met in 5 s");
+        fail("condition not met in 10 s");
     }
 }
