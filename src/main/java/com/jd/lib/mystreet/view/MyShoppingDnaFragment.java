@@ -81,8 +81,8 @@ public class MyShoppingDnaFragment extends MvpBaseFragment<DnaPresenter, MyStree
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = (MyStreetAct) getActivity();
-        // Keeps the fragment's views when it stops; onStop hides the DNA content through
-        // HideDnaRunnable instead.
+        // Keeps the fragment's views when it stops; onStop only stops the tag and arrow animations
+        // through HideDnaRunnable.
         this.needRemoveviewOnStop = false;
     }
 

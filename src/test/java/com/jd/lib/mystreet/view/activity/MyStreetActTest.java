@@ -132,6 +132,14 @@ public class MyStreetActTest {
         // a tag without a gene opens nothing
         dna(act, R.id.dna6).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // back from the gene list, the tags are still shown (once the flip's reload has put the
+        // server's red dot back, no answer is pending that would show them again)
+        ServerRule.await(() -> dna(act, R.id.red_dot2).getVisibility() == View.VISIBLE);
+        controller.pause().stop().restart().resume();
+        idle();
+        assertEquals(View.VISIBLE, dna(act, R.id.dna1).getVisibility());
+        assertEquals("咖啡控", text(dna(act, R.id.dna2)));
     }
 
     @Test
