@@ -2,9 +2,7 @@ package com.jd.lib.mystreet.engine.entity;
 
 import android.text.TextUtils;
 
-import com.jingdong.common.R;
-import com.jingdong.corelib.utils.Log;
-import com.jingdong.jdsdk.JdSdk;
+import com.jd.lib.mystreet.common.ProductViewUtil;
 
 public class SimilarRecomProduct {
 	// 编号
@@ -80,31 +78,14 @@ public class SimilarRecomProduct {
 	 * is not a number above 0.
 	 */
 	public String getJdPrice() {
-		return formatPrice(jdPrice);
+		return ProductViewUtil.formatPrice(jdPrice);
 	}
 
 	public String getSecondPrice() {
-		return formatPrice(secondPrice);
+		return ProductViewUtil.formatPrice(secondPrice);
 	}
 
 	public String getUnderlinePrice() {
-		return formatPrice(underlinePrice);
-	}
-
-	private static String formatPrice(String value) {
-		String price = JdSdk.getInstance().getApplication().getString(R.string.recommend_product_no_price);
-		if (!TextUtils.isEmpty(value)) {
-			try {
-				double temp = Double.valueOf(value);
-				if (temp > 0) {
-					price = String.format("%.2f", temp);
-				}
-			} catch (Exception e) {
-				if (Log.E) {
-					e.printStackTrace();
-				}
-			}
-		}
-		return price;
+		return ProductViewUtil.formatPrice(underlinePrice);
 	}
 }
