@@ -169,6 +169,8 @@ public class MyStreetRecomFragmentTest {
         row(position(11)).findViewById(R.id.tvCareGoodsGo).performClick();
         Intent cart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.jingdong.host.DeepLinkCommonHelper.startShoppingCartActivity", cart.getAction());
+        // followed-shops card (type 13): a go link that shows
+        assertEquals("我的关注 >", ((TextView) row(position(13)).findViewById(R.id.tvCareShopSalesGo)).getText().toString());
     }
 
     @Test

@@ -163,6 +163,10 @@ public class MyStreetActTest {
 
         act.findViewById(R.id.title_left_img).performClick();
         assertTrue(act.isFinishing());
+
+        // started on the DNA page, as the host asks with isGoToGene, it shows that page's title
+        controller.pause().stop().destroy();
+        assertEquals("我的购物基因", text(start(new Intent(app, MyStreetAct.class).putExtra("isGoToGene", true)).findViewById(R.id.title)));
     }
 
     @Test
