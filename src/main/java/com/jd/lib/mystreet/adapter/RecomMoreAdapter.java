@@ -129,9 +129,12 @@ public final class RecomMoreAdapter extends BaseAdapter {
                 final String firstSku = wareInfoOne.sku;
                 JDImageUtils.displayImage(wareInfoOne.img, holder.image1);
                 holder.name1.setText(wareInfoOne.t);
-                // The price is only set when jp is non-empty.
+                // The price is only set and shown when jp is non-empty.
                 if (!TextUtils.isEmpty(wareInfoOne.jp)) {
+                    holder.price1.setVisibility(View.VISIBLE);
                     holder.price1.setPrice(wareInfoOne.jp);
+                } else {
+                    holder.price1.setVisibility(View.INVISIBLE);
                 }
                 // The drop amount is shown only when margin parses as a number above 0. An empty
                 // value, "0", a negative value or unparsable text hides both the label and the
@@ -195,7 +198,10 @@ public final class RecomMoreAdapter extends BaseAdapter {
                 JDImageUtils.displayImage(wareInfoTwo.img, holder.image2);
                 holder.name2.setText(wareInfoTwo.t);
                 if (!TextUtils.isEmpty(wareInfoTwo.jp)) {
+                    holder.price2.setVisibility(View.VISIBLE);
                     holder.price2.setPrice(wareInfoTwo.jp);
+                } else {
+                    holder.price2.setVisibility(View.INVISIBLE);
                 }
                 if (TextUtils.isEmpty(wareInfoTwo.margin)) {
                     holder.marginText2.setVisibility(View.GONE);

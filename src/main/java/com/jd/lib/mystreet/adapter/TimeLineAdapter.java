@@ -374,8 +374,11 @@ public class TimeLineAdapter extends BaseAdapter {
 
 
                         if (!TextUtils.isEmpty(ware.jp)) {
-                            // An empty price string leaves the price view unchanged.
+                            // An empty price string hides the price view.
                             viewHolder.dnaWare1Price.setPrice(ware.jp);
+                            viewHolder.dnaWare1Price.setVisibility(View.VISIBLE);
+                        } else {
+                            viewHolder.dnaWare1Price.setVisibility(View.INVISIBLE);
                         }
 
                         Promotion promotion = ware.getPromotion();
@@ -403,6 +406,9 @@ public class TimeLineAdapter extends BaseAdapter {
 
                         if (!TextUtils.isEmpty(ware.jp)) {
                             viewHolder.dnaWare2Price.setPrice(ware.jp);
+                            viewHolder.dnaWare2Price.setVisibility(View.VISIBLE);
+                        } else {
+                            viewHolder.dnaWare2Price.setVisibility(View.INVISIBLE);
                         }
 
                         Promotion promotion = ware.getPromotion();
@@ -449,6 +455,9 @@ public class TimeLineAdapter extends BaseAdapter {
                         JDImageUtils.displayImage(ware.img, viewHolder.actWare1Img);
                         if (!TextUtils.isEmpty(ware.jp)) {
                             viewHolder.actWare1Price.setPrice(ware.jp);
+                            viewHolder.actWare1Price.setVisibility(View.VISIBLE);
+                        } else {
+                            viewHolder.actWare1Price.setVisibility(View.INVISIBLE);
                         }
                         viewHolder.actWare1Title.setText(ware.t);
 
@@ -472,6 +481,9 @@ public class TimeLineAdapter extends BaseAdapter {
                         JDImageUtils.displayImage(ware.img, viewHolder.actWare2Img);
                         if (!TextUtils.isEmpty(ware.jp)) {
                             viewHolder.actWare2Price.setPrice(ware.jp);
+                            viewHolder.actWare2Price.setVisibility(View.VISIBLE);
+                        } else {
+                            viewHolder.actWare2Price.setVisibility(View.INVISIBLE);
                         }
                         viewHolder.actWare2Title.setText(ware.t);
 
@@ -582,6 +594,9 @@ public class TimeLineAdapter extends BaseAdapter {
                         JDImageUtils.displayImage(ware.img, viewHolder.hotWare1Img);
                         if (!TextUtils.isEmpty(ware.jp)) {
                             viewHolder.hotWare1Price.setPrice(ware.jp);
+                            viewHolder.hotWare1Price.setVisibility(View.VISIBLE);
+                        } else {
+                            viewHolder.hotWare1Price.setVisibility(View.INVISIBLE);
                         }
                     }
 
@@ -590,6 +605,9 @@ public class TimeLineAdapter extends BaseAdapter {
                         JDImageUtils.displayImage(ware.img, viewHolder.hotWare2Img);
                         if (!TextUtils.isEmpty(ware.jp)) {
                             viewHolder.hotWare2Price.setPrice(ware.jp);
+                            viewHolder.hotWare2Price.setVisibility(View.VISIBLE);
+                        } else {
+                            viewHolder.hotWare2Price.setVisibility(View.INVISIBLE);
                         }
                     }
 
@@ -598,6 +616,9 @@ public class TimeLineAdapter extends BaseAdapter {
                         JDImageUtils.displayImage(ware.img, viewHolder.hotWare3Img);
                         if (!TextUtils.isEmpty(ware.jp)) {
                             viewHolder.hotWare3Price.setPrice(ware.jp);
+                            viewHolder.hotWare3Price.setVisibility(View.VISIBLE);
+                        } else {
+                            viewHolder.hotWare3Price.setVisibility(View.INVISIBLE);
                         }
                     }
 
@@ -606,6 +627,9 @@ public class TimeLineAdapter extends BaseAdapter {
                         JDImageUtils.displayImage(ware.img, viewHolder.hotWare4Img);
                         if (!TextUtils.isEmpty(ware.jp)) {
                             viewHolder.hotWare4Price.setPrice(ware.jp);
+                            viewHolder.hotWare4Price.setVisibility(View.VISIBLE);
+                        } else {
+                            viewHolder.hotWare4Price.setVisibility(View.INVISIBLE);
                         }
                     }
 
@@ -627,6 +651,9 @@ public class TimeLineAdapter extends BaseAdapter {
                         viewHolder.careGoodsWare1Title.setText(ware.t);
                         if (!TextUtils.isEmpty(ware.jp)) {
                             viewHolder.careGoodsWare1Price.setPrice(ware.jp);
+                            viewHolder.careGoodsWare1Price.setVisibility(View.VISIBLE);
+                        } else {
+                            viewHolder.careGoodsWare1Price.setVisibility(View.INVISIBLE);
                         }
 
                         if (TextUtils.isEmpty(ware.margin)) {
@@ -675,6 +702,9 @@ public class TimeLineAdapter extends BaseAdapter {
                         viewHolder.careGoodsWare2Title.setText(ware.t);
                         if (!TextUtils.isEmpty(ware.jp)) {
                             viewHolder.careGoodsWare2Price.setPrice(ware.jp);
+                            viewHolder.careGoodsWare2Price.setVisibility(View.VISIBLE);
+                        } else {
+                            viewHolder.careGoodsWare2Price.setVisibility(View.INVISIBLE);
                         }
 
                         if (TextUtils.isEmpty(ware.margin)) {
@@ -734,6 +764,9 @@ public class TimeLineAdapter extends BaseAdapter {
                         viewHolder.careGoodsWare1Title.setText(ware.t);
                         if (!TextUtils.isEmpty(ware.jp)) {
                             viewHolder.careGoodsWare1Price.setPrice(ware.jp);
+                            viewHolder.careGoodsWare1Price.setVisibility(View.VISIBLE);
+                        } else {
+                            viewHolder.careGoodsWare1Price.setVisibility(View.INVISIBLE);
                         }
 
                         if (TextUtils.isEmpty(ware.margin)) {
@@ -779,6 +812,9 @@ public class TimeLineAdapter extends BaseAdapter {
                         viewHolder.careGoodsWare2Title.setText(ware.t);
                         if (!TextUtils.isEmpty(ware.jp)) {
                             viewHolder.careGoodsWare2Price.setPrice(ware.jp);
+                            viewHolder.careGoodsWare2Price.setVisibility(View.VISIBLE);
+                        } else {
+                            viewHolder.careGoodsWare2Price.setVisibility(View.INVISIBLE);
                         }
 
                         if (TextUtils.isEmpty(ware.margin)) {
