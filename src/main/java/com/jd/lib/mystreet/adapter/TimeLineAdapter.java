@@ -1,5 +1,6 @@
 package com.jd.lib.mystreet.adapter;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -544,41 +545,57 @@ public class TimeLineAdapter extends BaseAdapter {
                         ware = vender.getChildWare(0);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopWare1Img);
+                        } else {
+                            viewHolder.careShopWare1Img.setImageURI((Uri) null);
                         }
 
                         ware = vender.getChildWare(1);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopWare2Img);
+                        } else {
+                            viewHolder.careShopWare2Img.setImageURI((Uri) null);
                         }
 
                         ware = vender.getChildWare(2);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopWare3Img);
+                        } else {
+                            viewHolder.careShopWare3Img.setImageURI((Uri) null);
                         }
 
                         ware = vender.getChildWare(3);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopWare4Img);
+                        } else {
+                            viewHolder.careShopWare4Img.setImageURI((Uri) null);
                         }
 
                         ware = vender.getChildWare(4);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopWare5Img);
+                        } else {
+                            viewHolder.careShopWare5Img.setImageURI((Uri) null);
                         }
 
                         ware = vender.getChildWare(5);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopWare6Img);
+                        } else {
+                            viewHolder.careShopWare6Img.setImageURI((Uri) null);
                         }
 
                         ware = vender.getChildWare(6);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopWare7Img);
+                        } else {
+                            viewHolder.careShopWare7Img.setImageURI((Uri) null);
                         }
 
                         ware = vender.getChildWare(7);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopWare8Img);
+                        } else {
+                            viewHolder.careShopWare8Img.setImageURI((Uri) null);
                         }
                     }
                     break;
@@ -887,41 +904,57 @@ public class TimeLineAdapter extends BaseAdapter {
                         WareInfo ware = vender.getChildWare(0);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopSalesWare1Img);
+                        } else {
+                            viewHolder.careShopSalesWare1Img.setImageURI((Uri) null);
                         }
 
                         ware = vender.getChildWare(1);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopSalesWare2Img);
+                        } else {
+                            viewHolder.careShopSalesWare2Img.setImageURI((Uri) null);
                         }
 
                         ware = vender.getChildWare(2);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopSalesWare3Img);
+                        } else {
+                            viewHolder.careShopSalesWare3Img.setImageURI((Uri) null);
                         }
 
                         ware = vender.getChildWare(3);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopSalesWare4Img);
+                        } else {
+                            viewHolder.careShopSalesWare4Img.setImageURI((Uri) null);
                         }
 
                         ware = vender.getChildWare(4);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopSalesWare5Img);
+                        } else {
+                            viewHolder.careShopSalesWare5Img.setImageURI((Uri) null);
                         }
 
                         ware = vender.getChildWare(5);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopSalesWare6Img);
+                        } else {
+                            viewHolder.careShopSalesWare6Img.setImageURI((Uri) null);
                         }
 
                         ware = vender.getChildWare(6);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopSalesWare7Img);
+                        } else {
+                            viewHolder.careShopSalesWare7Img.setImageURI((Uri) null);
                         }
 
                         ware = vender.getChildWare(7);
                         if (ware != null) {
                             JDImageUtils.displayImage(ware.img, viewHolder.careShopSalesWare8Img);
+                        } else {
+                            viewHolder.careShopSalesWare8Img.setImageURI((Uri) null);
                         }
                     }
                     break;

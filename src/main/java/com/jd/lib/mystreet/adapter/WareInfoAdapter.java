@@ -1,6 +1,7 @@
 package com.jd.lib.mystreet.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -113,44 +114,60 @@ public final class WareInfoAdapter extends BaseAdapter {
             holder.dynamicTextView.setText(wareInfo.dynamicText);
 
             // Child slots 0 to 7 map one to one onto child0Image to child7Image. A missing child
-            // leaves that image view untouched.
+            // clears that image view.
             WareInfo childWare = wareInfo.getChildWare(0);
             if (childWare != null) {
                 JDImageUtils.displayImage(childWare.img, holder.child0Image);
+            } else {
+                holder.child0Image.setImageURI((Uri) null);
             }
             childWare = wareInfo.getChildWare(1);
             if (childWare != null) {
                 JDImageUtils.displayImage(childWare.img, holder.child1Image);
+            } else {
+                holder.child1Image.setImageURI((Uri) null);
             }
 
             childWare = wareInfo.getChildWare(2);
             if (childWare != null) {
                 JDImageUtils.displayImage(childWare.img, holder.child2Image);
+            } else {
+                holder.child2Image.setImageURI((Uri) null);
             }
 
             childWare = wareInfo.getChildWare(3);
             if (childWare != null) {
                 JDImageUtils.displayImage(childWare.img, holder.child3Image);
+            } else {
+                holder.child3Image.setImageURI((Uri) null);
             }
 
             childWare = wareInfo.getChildWare(4);
             if (childWare != null) {
                 JDImageUtils.displayImage(childWare.img, holder.child4Image);
+            } else {
+                holder.child4Image.setImageURI((Uri) null);
             }
 
             childWare = wareInfo.getChildWare(5);
             if (childWare != null) {
                 JDImageUtils.displayImage(childWare.img, holder.child5Image);
+            } else {
+                holder.child5Image.setImageURI((Uri) null);
             }
 
             childWare = wareInfo.getChildWare(6);
             if (childWare != null) {
                 JDImageUtils.displayImage(childWare.img, holder.child6Image);
+            } else {
+                holder.child6Image.setImageURI((Uri) null);
             }
 
             childWare = wareInfo.getChildWare(7);
             if (childWare != null) {
                 JDImageUtils.displayImage(childWare.img, holder.child7Image);
+            } else {
+                holder.child7Image.setImageURI((Uri) null);
             }
 
             // A new listener is set on each bind and replaces the one left by the row's previous
