@@ -71,7 +71,7 @@ public final class RecommendNavigator {
         if (similarShop.subWareInfoList != null && similarShop.subWareInfoList.size() > 0) {
             // Can be null if the first entry is null; an out-of-range checkedPosition keeps this
             // default. similarShop must not be null.
-            shopDefaultSkuId = similarShop.subWareInfoList.get(0).wareId;
+            shopDefaultSkuId = similarShop.subWareInfoList.get(0) != null ? similarShop.subWareInfoList.get(0).wareId : null;
             final int len = similarShop.subWareInfoList.size();
             for (int j = 0; j < len; j++) {
                 SubWareInfoBean subWareInfoBean = similarShop.subWareInfoList.get(j);
