@@ -21,6 +21,7 @@ import java.util.List;
  * is treated as absent and the rest of the response is still used.
  */
 final class RecomListener implements HttpGroup.OnCommonListener {
+    private static final String TAG = RecomListener.class.getSimpleName();
     final RecomInteractor interactor;
     final BaseActivity activity;
 
@@ -46,7 +47,7 @@ final class RecomListener implements HttpGroup.OnCommonListener {
                     timeline = json.has("timelineRecomList") ? (List) JDJSON.parseObject(json.getString("timelineRecomList"), (new TimelineListType(this)).getType(), new Feature[0]) : null;
                 } catch (Throwable e) {
                     if (Log.D) {
-                        Log.e(RecomInteractor.TAG, e.toString());
+                        Log.e(TAG, e.toString());
                     }
 
                     timeline = null;
@@ -57,7 +58,7 @@ final class RecomListener implements HttpGroup.OnCommonListener {
                     geneRecoms = json.has("geneRecomInfoList") ? (List) JDJSON.parseObject(json.getString("geneRecomInfoList"), (new GeneRecomListType(this)).getType(), new Feature[0]) : null;
                 } catch (Throwable e) {
                     if (Log.D) {
-                        Log.e(RecomInteractor.TAG, e.toString());
+                        Log.e(TAG, e.toString());
                     }
 
                     geneRecoms = null;
@@ -67,7 +68,7 @@ final class RecomListener implements HttpGroup.OnCommonListener {
                     promRecoms = json.has("promRecomInfoList") ? (List) JDJSON.parseObject(json.getString("promRecomInfoList"), (new PromRecomListType(this)).getType(), new Feature[0]) : null;
                 } catch (Throwable e) {
                     if (Log.D) {
-                        Log.e(RecomInteractor.TAG, e.toString());
+                        Log.e(TAG, e.toString());
                     }
                 }
 
@@ -150,7 +151,7 @@ final class RecomListener implements HttpGroup.OnCommonListener {
 
     public final void onError(HttpError error) {
         if (Log.D) {
-            Log.e(RecomInteractor.TAG, error.toString());
+            Log.e(TAG, error.toString());
         }
 
         RecomInteractor.postEvent("MY_STREET_GET_LATEST_RECOM_FAIL", (Object)null);
