@@ -38,7 +38,7 @@ final class RecomResponseListener implements HttpGroup.OnCommonListener
         JSONObjectProxy jsonResp = httpResponse.getJSONObject();
         boolean hasMore;
         // Only code 0 is accepted. A missing code reads as 0 through optInt and so passes.
-        if(jsonResp.optInt("code") != 0)
+        if(jsonResp == null || jsonResp.optInt("code") != 0)
         {
             if(Log.D)
                 Log.d(RecomInteractor.class.getSimpleName(), "code is not 0 ,return failed");

@@ -43,7 +43,7 @@ final class TimeLineMoreListener implements HttpGroup.OnCommonListener {
 			TimeLineInteractor.postTimelineEvent("MY_STREET_GET_PREVIOUS_RECOM_FAIL", null);
 		} else {
 			JSONObjectProxy jsonObjectProxy = response.getJSONObject();
-			if (0 == jsonObjectProxy.optInt("code")) {
+			if (null != jsonObjectProxy && 0 == jsonObjectProxy.optInt("code")) {
 				
 				//解析好了几种数据类型
 				List<TimeLineRecom> personRecomList = null;

@@ -45,9 +45,9 @@ final class TimeLineRefreshListener implements HttpGroup.OnCommonListener {
 			TimeLineInteractor.postTimelineEvent("MY_STREET_GET_LATEST_RECOM_FAIL", null);
 		} else {
 			JSONObjectProxy jsonObjectProxy = response.getJSONObject();
-			// Assumes getJSONObject is non-null, and a missing code reads as 0, which counts as
+			// A body that is not a JSON object fails; a missing code reads as 0, which counts as
 			// success.
-			if (0 == jsonObjectProxy.optInt("code")) {
+			if (null != jsonObjectProxy && 0 == jsonObjectProxy.optInt("code")) {
 				//解析好了几种数据类型
 				List<TimeLineRecom> personRecomList = null;
 				List<TimeLineRecom> geneRecomList = null;

@@ -215,6 +215,12 @@ public class MyStreetRecomFragmentTest {
                 && fragment.loadingErrorTipsLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fragment.refreshListView.getVisibility());
 
+        // so does a body that is not JSON
+        server.put("recomTimeline@page=1&reqType=0.json", "<html>busy</html>");
+        fragment.getView().findViewById(R.id.loading_error_but).performClick();
+        ServerRule.await(() -> fragment.progressBar.getVisibility() == View.GONE
+                && fragment.loadingErrorTipsLayout.getVisibility() == View.VISIBLE);
+
         server.put("recomTimeline@page=1&reqType=0.json", "{\"code\":0,\"hasMore\":false,\"lastUpdateTimeText\":\"10:30\","
                 + "\"timelineRecomList\":[{\"type\":6,\"wareInfoList1\":[{\"sku\":\"300001\"}]}]}");
         fragment.getView().findViewById(R.id.loading_error_but).performClick();

@@ -32,8 +32,8 @@ final class PreviousRecomListener implements HttpGroup.OnCommonListener {
             return;
         }
         JSONObjectProxy resultObject = httpResponse.getJSONObject();
-        // A missing code reads as 0 and counts as success.
-        int code = resultObject.optInt("code");
+        // A body that is not a JSON object fails; a missing code reads as 0 and counts as success.
+        int code = null == resultObject ? -1 : resultObject.optInt("code");
 
         if (0!=code) {
             if (Log.D) {
