@@ -30,9 +30,9 @@ public class SimilarRecomInteractor extends BaseInteractor {
     @Override
     public void clearState(int i) {
         if (labels != null) {
-            labels.clear();
+            labels = null;
         }
-        // Labels go back to their initial state by being cleared here, while the listener only
+        // Labels go back to their initial state by being set to null here, since the listener only
         // reloads them when labels is null.
         products.clear();
     }
