@@ -97,7 +97,7 @@ public class SimilarRecomPresenter extends BasePresenter<SimilarRecomUI> {
     public void onEvent(BaseEvent event) {
         switch (event.getType()) {
             case "SIMILAR_RECOM_GET_LABEL_FAIL":
-                getUI().showLoading();
+                getUI().showError();
                 break;
             case "SIMILAR_RECOM_GET_LABEL_SUCC":
                 getUI().showEmpty();
