@@ -110,9 +110,12 @@ public final class RecommendGoodsAdapter extends BaseAdapter {
                 JDImageUtils.displayImage(wareInfoOne.img, holder.image1);
                 holder.title1.setText(wareInfoOne.t);
 
-                // An empty price string leaves the price view as it is.
+                // An empty price string hides the price view.
                 if (!TextUtils.isEmpty(wareInfoOne.jp)) {
                     holder.price1.setPrice(wareInfoOne.jp);
+                    holder.price1.setVisibility(View.VISIBLE);
+                } else {
+                    holder.price1.setVisibility(View.INVISIBLE);
                 }
 
                 // margin is the price drop as a string. When it is empty, both the drop text and
@@ -184,6 +187,9 @@ public final class RecommendGoodsAdapter extends BaseAdapter {
                 holder.title2.setText(wareInfoTwo.t);
                 if (!TextUtils.isEmpty(wareInfoTwo.jp)) {
                     holder.price2.setPrice(wareInfoTwo.jp);
+                    holder.price2.setVisibility(View.VISIBLE);
+                } else {
+                    holder.price2.setVisibility(View.INVISIBLE);
                 }
 
                 // Same margin rules as the first slot.
