@@ -1,6 +1,7 @@
 package com.jd.lib.mystreet.presenter.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -91,38 +92,54 @@ public final class ShopListAdapter extends BaseAdapter {
             holder.shopType.setVisibility(shop.isPop() ? View.GONE : View.VISIBLE);
             holder.subDescribe.setText(shop.dynamicText);
             // Child wares fill image slots 0 to 7 in order. A slot whose child ware is null is
-            // skipped.
+            // cleared.
             WareInfo childWare1 = shop.getChildWare(0);
             if (childWare1 != null) {
                 JDImageUtils.displayImage(childWare1.img, holder.productImage1);
+            } else {
+                holder.productImage1.setImageURI((Uri) null);
             }
             WareInfo childWare2 = shop.getChildWare(1);
             if (childWare2 != null) {
                 JDImageUtils.displayImage(childWare2.img, holder.productImage2);
+            } else {
+                holder.productImage2.setImageURI((Uri) null);
             }
             WareInfo childWare3 = shop.getChildWare(2);
             if (childWare3 != null) {
                 JDImageUtils.displayImage(childWare3.img, holder.productImage3);
+            } else {
+                holder.productImage3.setImageURI((Uri) null);
             }
             WareInfo childWare4 = shop.getChildWare(3);
             if (childWare4 != null) {
                 JDImageUtils.displayImage(childWare4.img, holder.productImage4);
+            } else {
+                holder.productImage4.setImageURI((Uri) null);
             }
             WareInfo childWare5 = shop.getChildWare(4);
             if (childWare5 != null) {
                 JDImageUtils.displayImage(childWare5.img, holder.productImage5);
+            } else {
+                holder.productImage5.setImageURI((Uri) null);
             }
             WareInfo childWare6 = shop.getChildWare(5);
             if (childWare6 != null) {
                 JDImageUtils.displayImage(childWare6.img, holder.productImage6);
+            } else {
+                holder.productImage6.setImageURI((Uri) null);
             }
             WareInfo childWare7 = shop.getChildWare(6);
             if (childWare7 != null) {
                 JDImageUtils.displayImage(childWare7.img, holder.productImage7);
+            } else {
+                holder.productImage7.setImageURI((Uri) null);
             }
             WareInfo childWare8 = shop.getChildWare(7);
             if (childWare8 != null) {
                 JDImageUtils.displayImage(childWare8.img, holder.productImage8);
+            } else {
+                holder.productImage8.setImageURI((Uri) null);
             }
 
             // The listener is replaced on every bind with this row's shop and vendor ids. The
