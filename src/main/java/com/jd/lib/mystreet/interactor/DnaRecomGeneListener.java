@@ -50,9 +50,11 @@ final class DnaRecomGeneListener implements HttpGroup.OnCommonListener {
 			GeneListType typeToken = new GeneListType(this);
 			
 			List<PersonalGene> genes = JDJSON.parseObject(geneObj.getString("geneList"), typeToken.getType());
-			// An empty or null list posts neither success nor failure, so listeners see no event
-			// at all.
-			if (null == genes || genes.isEmpty()) return;
+			// An empty or null list counts as a failure.
+			if (null == genes || genes.isEmpty()) {
+				GeneInteractor.notifyLoadFailed(interactor);
+				return;
+			}
 			
 			//将匹配成功的基因提前显示
 			if (-1L != interactor.geneId) {

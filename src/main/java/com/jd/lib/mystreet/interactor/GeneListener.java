@@ -43,7 +43,8 @@ final class GeneListener implements HttpGroup.OnCommonListener {
             try {
                 // getString throws when "geneList" is absent, and the catch reports FAIL.
                 List geneList = JDJSON.parseObject(json.getString("geneList"), new GeneListType(this).getType());
-                // A null or empty list posts no event and leaves the current genes unchanged.
+                // A null or empty list posts the failure event and leaves the current genes
+                // unchanged.
                 if (geneList != null && !geneList.isEmpty()) {
                     if (-1 != interactor.geneId) {
                         // The selected gene moves to the front and the rest keep their order; [a,
@@ -59,6 +60,8 @@ final class GeneListener implements HttpGroup.OnCommonListener {
                     // updated.
                     interactor.genes = geneList;
                     interactor.postEvent(new StreetEvent("DNA_RECOM_LIST_GET_GENES_SUCC"));
+                } else {
+                    interactor.postEvent(new StreetEvent("DNA_RECOM_LIST_GET_GENES_FAIL"));
                 }
 
             } catch (Throwable throwable) {

@@ -46,7 +46,7 @@ final class PersonalGeneListener implements OnCommonListener {
             if (null != jsonObject && CODE_SUCC == jsonObject.optInt("code", -1)) {
                 try {
                     List<PersonalGene> genes = (List<PersonalGene>) JDJSON.parseObject(jsonObject.getString("geneList"), new PersonalGeneListTypeToken(this).getType());
-                    // A null or empty geneList posts neither success nor failure, and parent.genes
+                    // A null or empty geneList posts the failure event, and parent.genes
                     // keeps its previous value.
                     if (null != genes && !genes.isEmpty()) {
 
@@ -65,6 +65,9 @@ final class PersonalGeneListener implements OnCommonListener {
                         parent.genes = genes;
                         //更新列表
                         parent.postEvent(new StreetEvent("DNA_RECOM_LIST_GET_GENES_SUCC"));
+                    } else {
+                        //拉取个人基因列表失败
+                        parent.postEvent(new StreetEvent("DNA_RECOM_LIST_GET_GENES_FAIL"));
                     }
                 } catch (Throwable e) {
                     //拉取个人基因列表失败

@@ -154,6 +154,14 @@ public class GeneRecomListActivityTest {
     }
 
     @Test
+    public void anEmptyGeneListShowsTheErrorTips() throws Exception {
+        server.put("getGene.json", "{\"code\":0,\"geneList\":[]}");
+        GeneRecomListActivity activity = start(102);
+        ServerRule.await(() -> activity.errorTipsLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+    }
+
+    @Test
     public void theStartExtrasReachBothRequests() throws Exception {
         server.put("getGene.json", null);
         server.put("getGene@geneId=103&feminine=true&geneType=t.json",
