@@ -68,10 +68,10 @@ public class GeneRecomListPresenter extends BasePresenter<RecomListUI> {
 	}
 
 	public final void loadGenes(Intent intent, BaseActivity activity) {
-        // A null intent loads nothing. If the "fromGeneId" extra is missing, -1 becomes the
-        // selected id.
+        // A null intent loads nothing. The navigators pass "fromGeneId" as a String; if it is
+        // missing or not a number, -1 becomes the selected id.
         if(intent != null){
-            model.setSelectedGeneId(intent.getIntExtra("fromGeneId", -1));
+            model.setSelectedGeneId(readFromGeneId(intent));
             model.loadGenes(activity);
         }
 	}
@@ -122,5 +122,13 @@ public class GeneRecomListPresenter extends BasePresenter<RecomListUI> {
 
 
 	private PersonalGeneInteractor model = new PersonalGeneInteractor();
+
+	private static int readFromGeneId(Intent intent) {
+		try {
+			return Integer.parseInt(intent.getStringExtra("fromGeneId"));
+		} catch (NumberFormatException e) {
+			return -1;
+		}
+	}
 
 }
