@@ -137,9 +137,12 @@ public final class MoreProductAdapter extends BaseAdapter {
                 final String sku1 = info1.sku;
                 JDImageUtils.displayImage(info1.img, viewHolder.image1);
                 viewHolder.title1.setText(info1.t);
-                // An empty price keeps whatever price the recycled view showed before.
+                // An empty price hides the price view so a recycled row shows no earlier price.
                 if (!TextUtils.isEmpty(info1.jp)) {
                     viewHolder.price1.setPrice(info1.jp);
+                    viewHolder.price1.setVisibility(View.VISIBLE);
+                } else {
+                    viewHolder.price1.setVisibility(View.INVISIBLE);
                 }
                 // 优惠文案
                 if (TextUtils.isEmpty(info1.margin)) {
@@ -204,6 +207,9 @@ public final class MoreProductAdapter extends BaseAdapter {
                 viewHolder.title2.setText(info2.t);
                 if (!TextUtils.isEmpty(info2.jp)) {
                     viewHolder.price2.setPrice(info2.jp);
+                    viewHolder.price2.setVisibility(View.VISIBLE);
+                } else {
+                    viewHolder.price2.setVisibility(View.INVISIBLE);
                 }
                 // 优惠文案
                 if (TextUtils.isEmpty(info2.margin)) {

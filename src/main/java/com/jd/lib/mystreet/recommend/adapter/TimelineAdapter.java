@@ -386,10 +386,13 @@ public class TimelineAdapter extends BaseAdapter {
                     WareInfo actionInfo1 = item.getChildWare(0);
                     if (actionInfo1 != null) {
                         JDImageUtils.displayImage(actionInfo1.img, temp.actWare1Image);
-                        // The price is set only for a non-empty value, so an empty one keeps
-                        // whatever the view showed before.
+                        // The price is shown only for a non-empty value; an empty one hides the
+                        // price view.
                         if (!TextUtils.isEmpty(actionInfo1.jp)) {
                             temp.actWare1Price.setPrice(actionInfo1.jp);
+                            temp.actWare1Price.setVisibility(View.VISIBLE);
+                        } else {
+                            temp.actWare1Price.setVisibility(View.INVISIBLE);
                         }
                         temp.actWare1Title.setText(actionInfo1.t);
                         Promotion actionPromotion1 = actionInfo1.getPromotion();
@@ -413,6 +416,9 @@ public class TimelineAdapter extends BaseAdapter {
                         JDImageUtils.displayImage(actionInfo2.img, temp.actWare2Image);
                         if (!TextUtils.isEmpty(actionInfo2.jp)) {
                             temp.actWare2Price.setPrice(actionInfo2.jp);
+                            temp.actWare2Price.setVisibility(View.VISIBLE);
+                        } else {
+                            temp.actWare2Price.setVisibility(View.INVISIBLE);
                         }
                         temp.actWare2Title.setText(actionInfo2.t);
                         Promotion actionPromotion2 = actionInfo2.getPromotion();
@@ -500,7 +506,7 @@ public class TimelineAdapter extends BaseAdapter {
                     break;
 
                 case 10:
-                    // Up to four child wares fill slots 0..3. Each price is set only when
+                    // Up to four child wares fill slots 0..3. Each price is shown only when
                     // non-empty.
                     temp.hotTitle.setText(item.text1);
                     WareInfo hot1 = item.getChildWare(0);
@@ -508,6 +514,9 @@ public class TimelineAdapter extends BaseAdapter {
                         JDImageUtils.displayImage(hot1.img, temp.hotWare1Image);
                         if (!TextUtils.isEmpty(hot1.jp)) {
                             temp.hotWare1Price.setPrice(hot1.jp);
+                            temp.hotWare1Price.setVisibility(View.VISIBLE);
+                        } else {
+                            temp.hotWare1Price.setVisibility(View.INVISIBLE);
                         }
                     }
                     WareInfo hot2 = item.getChildWare(1);
@@ -515,6 +524,9 @@ public class TimelineAdapter extends BaseAdapter {
                         JDImageUtils.displayImage(hot2.img, temp.hotWare2Image);
                         if (!TextUtils.isEmpty(hot2.jp)) {
                             temp.hotWare2Price.setPrice(hot2.jp);
+                            temp.hotWare2Price.setVisibility(View.VISIBLE);
+                        } else {
+                            temp.hotWare2Price.setVisibility(View.INVISIBLE);
                         }
                     }
                     WareInfo hot3 = item.getChildWare(2);
@@ -522,6 +534,9 @@ public class TimelineAdapter extends BaseAdapter {
                         JDImageUtils.displayImage(hot3.img, temp.hotWare3Image);
                         if (!TextUtils.isEmpty(hot3.jp)) {
                             temp.hotWare3Price.setPrice(hot3.jp);
+                            temp.hotWare3Price.setVisibility(View.VISIBLE);
+                        } else {
+                            temp.hotWare3Price.setVisibility(View.INVISIBLE);
                         }
                     }
                     WareInfo hot4 = item.getChildWare(3);
@@ -529,6 +544,9 @@ public class TimelineAdapter extends BaseAdapter {
                         JDImageUtils.displayImage(hot4.img, temp.hotWare4Image);
                         if (!TextUtils.isEmpty(hot4.jp)) {
                             temp.hotWare4Price.setPrice(hot4.jp);
+                            temp.hotWare4Price.setVisibility(View.VISIBLE);
+                        } else {
+                            temp.hotWare4Price.setVisibility(View.INVISIBLE);
                         }
                     }
                     break;
@@ -600,6 +618,9 @@ public class TimelineAdapter extends BaseAdapter {
                         temp.careGoodsWare1Title.setText(cart1.t);
                         if (!TextUtils.isEmpty(cart1.jp)) {
                             temp.careGoodsWare1Price.setPrice(cart1.jp);
+                            temp.careGoodsWare1Price.setVisibility(View.VISIBLE);
+                        } else {
+                            temp.careGoodsWare1Price.setVisibility(View.INVISIBLE);
                         }
                         // The sales line shows only when margin parses to a number above 0.
                         if (TextUtils.isEmpty(cart1.margin)) {
@@ -647,6 +668,9 @@ public class TimelineAdapter extends BaseAdapter {
                         temp.careGoodsWare2Title.setText(cart2.t);
                         if (!TextUtils.isEmpty(cart2.jp)) {
                             temp.careGoodsWare2Price.setPrice(cart2.jp);
+                            temp.careGoodsWare2Price.setVisibility(View.VISIBLE);
+                        } else {
+                            temp.careGoodsWare2Price.setVisibility(View.INVISIBLE);
                         }
                         if (TextUtils.isEmpty(cart2.margin)) {
                             temp.careGoodsWare2SalesText.setVisibility(View.GONE);
@@ -702,6 +726,9 @@ public class TimelineAdapter extends BaseAdapter {
                         temp.careGoodsWare1Title.setText(care1.t);
                         if (!TextUtils.isEmpty(care1.jp)) {
                             temp.careGoodsWare1Price.setPrice(care1.jp);
+                            temp.careGoodsWare1Price.setVisibility(View.VISIBLE);
+                        } else {
+                            temp.careGoodsWare1Price.setVisibility(View.INVISIBLE);
                         }
                         if (TextUtils.isEmpty(care1.margin)) {
                             temp.careGoodsWare1SalesText.setVisibility(View.GONE);
@@ -746,6 +773,9 @@ public class TimelineAdapter extends BaseAdapter {
                         temp.careGoodsWare2Title.setText(care2.t);
                         if (!TextUtils.isEmpty(care2.jp)) {
                             temp.careGoodsWare2Price.setPrice(care2.jp);
+                            temp.careGoodsWare2Price.setVisibility(View.VISIBLE);
+                        } else {
+                            temp.careGoodsWare2Price.setVisibility(View.INVISIBLE);
                         }
                         if (TextUtils.isEmpty(care2.margin)) {
                             temp.careGoodsWare2SalesText.setVisibility(View.GONE);
@@ -801,6 +831,9 @@ public class TimelineAdapter extends BaseAdapter {
                         temp.dnaWare1Title.setText(w1.t);
                         if (!TextUtils.isEmpty(w1.jp)) {
                             temp.dnaWare1Price.setPrice(w1.jp);
+                            temp.dnaWare1Price.setVisibility(View.VISIBLE);
+                        } else {
+                            temp.dnaWare1Price.setVisibility(View.INVISIBLE);
                         }
                         Promotion p1 = w1.getPromotion();
                         if (p1 != null) {
@@ -822,6 +855,9 @@ public class TimelineAdapter extends BaseAdapter {
                         temp.dnaWare2Title.setText(w2.t);
                         if (!TextUtils.isEmpty(w2.jp)) {
                             temp.dnaWare2Price.setPrice(w2.jp);
+                            temp.dnaWare2Price.setVisibility(View.VISIBLE);
+                        } else {
+                            temp.dnaWare2Price.setVisibility(View.INVISIBLE);
                         }
                         Promotion p2 = w2.getPromotion();
                         if (p2 != null) {

@@ -88,6 +88,20 @@ public class MyStreetRecomMoreActivityTest {
     }
 
     @Test
+    public void aRecycledRowShowsNoPriceForAWareWithoutOne() throws Exception {
+        server.put("moreRecomWares.json", "{\"code\":0,\"moreWares\":[{\"sku\":\"500001\",\"jp\":\"59.00\"},"
+                + "{\"sku\":\"500002\",\"jp\":\"129.00\"},{\"sku\":\"500003\",\"jp\":\"\"},{\"sku\":\"500004\",\"jp\":\"\"}]}");
+        MyStreetRecomMoreActivity activity = Robolectric.buildActivity(MyStreetRecomMoreActivity.class, goodsIntent(2)).setup().get();
+        ServerRule.await(() -> activity.gridView.getVisibility() == View.VISIBLE);
+
+        View row = activity.recomAdapter.getView(0, null, activity.gridView);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.recommend_good_price).getVisibility());
+        assertEquals(row, activity.recomAdapter.getView(1, row, activity.gridView));
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.recommend_good_price).getVisibility());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.recommend_good_price2).getVisibility());
+    }
+
+    @Test
     public void shopsShowAsAListAndAShopOpensTheShop() throws Exception {
         MyStreetRecomMoreActivity activity = Robolectric.buildActivity(MyStreetRecomMoreActivity.class, shopIntent()).setup().get();
         ServerRule.await(() -> activity.listView.getVisibility() == View.VISIBLE);
