@@ -1,6 +1,7 @@
 package com.jd.lib.mystreet.recommend.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -92,39 +93,55 @@ public final class ShopAdapter extends BaseAdapter {
             viewHolder.shopType.setVisibility(ware.isPop() ? View.GONE : View.VISIBLE);
             viewHolder.subDescribe.setText(ware.dynamicText);
 
-            // Child product images fill up to eight slots in order; a missing child leaves that
+            // Child product images fill up to eight slots in order; a missing child clears that
             // slot's previous image on a recycled view.
             WareInfo childWare = ware.getChildWare(0);
             if (null != childWare) {
                 JDImageUtils.displayImage(childWare.img, viewHolder.image1);
+            } else {
+                viewHolder.image1.setImageURI((Uri) null);
             }
             childWare = ware.getChildWare(1);
             if (null != childWare) {
                 JDImageUtils.displayImage(childWare.img, viewHolder.image2);
+            } else {
+                viewHolder.image2.setImageURI((Uri) null);
             }
             childWare = ware.getChildWare(2);
             if (null != childWare) {
                 JDImageUtils.displayImage(childWare.img, viewHolder.image3);
+            } else {
+                viewHolder.image3.setImageURI((Uri) null);
             }
             childWare = ware.getChildWare(3);
             if (null != childWare) {
                 JDImageUtils.displayImage(childWare.img, viewHolder.image4);
+            } else {
+                viewHolder.image4.setImageURI((Uri) null);
             }
             childWare = ware.getChildWare(4);
             if (null != childWare) {
                 JDImageUtils.displayImage(childWare.img, viewHolder.image5);
+            } else {
+                viewHolder.image5.setImageURI((Uri) null);
             }
             childWare = ware.getChildWare(5);
             if (null != childWare) {
                 JDImageUtils.displayImage(childWare.img, viewHolder.image6);
+            } else {
+                viewHolder.image6.setImageURI((Uri) null);
             }
             childWare = ware.getChildWare(6);
             if (null != childWare) {
                 JDImageUtils.displayImage(childWare.img, viewHolder.image7);
+            } else {
+                viewHolder.image7.setImageURI((Uri) null);
             }
             childWare = ware.getChildWare(7);
             if (null != childWare) {
                 JDImageUtils.displayImage(childWare.img, viewHolder.image8);
+            } else {
+                viewHolder.image8.setImageURI((Uri) null);
             }
 
             // The listener is replaced on each bind so a recycled row opens the right shop.

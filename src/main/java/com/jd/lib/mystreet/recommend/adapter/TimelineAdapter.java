@@ -1,5 +1,6 @@
 package com.jd.lib.mystreet.recommend.adapter;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -468,39 +469,55 @@ public class TimelineAdapter extends BaseAdapter {
                             temp.careShopTagDescribe.setVisibility(View.VISIBLE);
                             temp.careShopTagDescribe.setText(vender.dynamicText);
                         }
-                        // Up to eight child wares fill slots 0..7 in order. A missing one leaves
-                        // its slot's image untouched.
+                        // Up to eight child wares fill slots 0..7 in order. A missing one clears
+                        // its slot's image.
                         WareInfo ware1 = vender.getChildWare(0);
                         if (ware1 != null) {
                             JDImageUtils.displayImage(ware1.img, temp.careShopWare1Image);
+                        } else {
+                            temp.careShopWare1Image.setImageURI((Uri) null);
                         }
                         WareInfo ware2 = vender.getChildWare(1);
                         if (ware2 != null) {
                             JDImageUtils.displayImage(ware2.img, temp.careShopWare2Image);
+                        } else {
+                            temp.careShopWare2Image.setImageURI((Uri) null);
                         }
                         WareInfo ware3 = vender.getChildWare(2);
                         if (ware3 != null) {
                             JDImageUtils.displayImage(ware3.img, temp.careShopWare3Image);
+                        } else {
+                            temp.careShopWare3Image.setImageURI((Uri) null);
                         }
                         WareInfo ware4 = vender.getChildWare(3);
                         if (ware4 != null) {
                             JDImageUtils.displayImage(ware4.img, temp.careShopWare4Image);
+                        } else {
+                            temp.careShopWare4Image.setImageURI((Uri) null);
                         }
                         WareInfo ware5 = vender.getChildWare(4);
                         if (ware5 != null) {
                             JDImageUtils.displayImage(ware5.img, temp.careShopWare5Image);
+                        } else {
+                            temp.careShopWare5Image.setImageURI((Uri) null);
                         }
                         WareInfo ware6 = vender.getChildWare(5);
                         if (ware6 != null) {
                             JDImageUtils.displayImage(ware6.img, temp.careShopWare6Image);
+                        } else {
+                            temp.careShopWare6Image.setImageURI((Uri) null);
                         }
                         WareInfo ware7 = vender.getChildWare(6);
                         if (ware7 != null) {
                             JDImageUtils.displayImage(ware7.img, temp.careShopWare7Image);
+                        } else {
+                            temp.careShopWare7Image.setImageURI((Uri) null);
                         }
                         WareInfo ware8 = vender.getChildWare(7);
                         if (ware8 != null) {
                             JDImageUtils.displayImage(ware8.img, temp.careShopWare8Image);
+                        } else {
+                            temp.careShopWare8Image.setImageURI((Uri) null);
                         }
                     }
                     break;
@@ -572,34 +589,50 @@ public class TimelineAdapter extends BaseAdapter {
                         WareInfo ware1 = vender13.getChildWare(0);
                         if (ware1 != null) {
                             JDImageUtils.displayImage(ware1.img, temp.careShopSalesWare1Image);
+                        } else {
+                            temp.careShopSalesWare1Image.setImageURI((Uri) null);
                         }
                         WareInfo ware2 = vender13.getChildWare(1);
                         if (ware2 != null) {
                             JDImageUtils.displayImage(ware2.img, temp.careShopSalesWare2Image);
+                        } else {
+                            temp.careShopSalesWare2Image.setImageURI((Uri) null);
                         }
                         WareInfo ware3 = vender13.getChildWare(2);
                         if (ware3 != null) {
                             JDImageUtils.displayImage(ware3.img, temp.careShopSalesWare3Image);
+                        } else {
+                            temp.careShopSalesWare3Image.setImageURI((Uri) null);
                         }
                         WareInfo ware4 = vender13.getChildWare(3);
                         if (ware4 != null) {
                             JDImageUtils.displayImage(ware4.img, temp.careShopSalesWare4Image);
+                        } else {
+                            temp.careShopSalesWare4Image.setImageURI((Uri) null);
                         }
                         WareInfo ware5 = vender13.getChildWare(4);
                         if (ware5 != null) {
                             JDImageUtils.displayImage(ware5.img, temp.careShopSalesWare5Image);
+                        } else {
+                            temp.careShopSalesWare5Image.setImageURI((Uri) null);
                         }
                         WareInfo ware6 = vender13.getChildWare(5);
                         if (ware6 != null) {
                             JDImageUtils.displayImage(ware6.img, temp.careShopSalesWare6Image);
+                        } else {
+                            temp.careShopSalesWare6Image.setImageURI((Uri) null);
                         }
                         WareInfo ware7 = vender13.getChildWare(6);
                         if (ware7 != null) {
                             JDImageUtils.displayImage(ware7.img, temp.careShopSalesWare7Image);
+                        } else {
+                            temp.careShopSalesWare7Image.setImageURI((Uri) null);
                         }
                         WareInfo ware8 = vender13.getChildWare(7);
                         if (ware8 != null) {
                             JDImageUtils.displayImage(ware8.img, temp.careShopSalesWare8Image);
+                        } else {
+                            temp.careShopSalesWare8Image.setImageURI((Uri) null);
                         }
                     }
 
