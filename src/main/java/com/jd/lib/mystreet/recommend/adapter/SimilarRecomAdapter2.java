@@ -65,12 +65,9 @@ public final class SimilarRecomAdapter2 extends RecyclerView.Adapter<RecyclerVie
         this.context = context;
         this.expoStore = expoStore;
         this.detailCallback = similarRecomCallback;
-        if (products != null && !products.isEmpty()) {
-            // The click listener is created only when the initial list is non-empty; an adapter
-            // built with an empty or null list keeps a null listener even after products are
-            // appended later.
-            itemClickListener = new ProductClickListener(this, pageId, isPaged);
-        }
+        // The click listener is created even for an empty or null initial list, so products
+        // appended or set later are clickable as well.
+        itemClickListener = new ProductClickListener(this, pageId, isPaged);
     }
 
     /**
@@ -334,7 +331,7 @@ public final class SimilarRecomAdapter2 extends RecyclerView.Adapter<RecyclerVie
             viewType = VIEW_FOOTER;
         } else {
             // The VIEW_EMPTY branch is unreachable while getItemCount returns 0 for an empty list.
-            viewType = products == null || products.size() == 0 ? VIEW_EMPTY : products.get(position).type;
+            viewType = products == null || products.size() == 0 ? VIEW_EMPTY : (products.get(position) == null ? 0 : products.get(position).type);
         }
         return viewType;
     }
