@@ -79,8 +79,9 @@ final class SimilarRecomScrollListener extends RecyclerView.OnScrollListener {
                     lastItemHeight = manager.findViewByPosition(into[i]).getBottom();
                 }
             }
-            // 最后可见项的底部不超过列表高度的4/3时 允许加载更多
-            fragment.canLoadMore = lastItemHeight <= recyclerView.getHeight() * 4 / 3;
+            // 列表最后一个商品（页脚之前的一项）可见且最后可见项的底部不超过列表高度的4/3时 允许加载更多
+            fragment.canLoadMore = lastVisibleItemPosition >= manager.getItemCount() - 2
+                    && lastItemHeight <= recyclerView.getHeight() * 4 / 3;
         }
     }
 }
