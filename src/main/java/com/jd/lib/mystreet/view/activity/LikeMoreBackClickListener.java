@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced back click for LikeMoreActivity. It calls onClick().
+ * Debounced back click for LikeMoreActivity. It calls onClick(View).
  */
 final class LikeMoreBackClickListener extends DebouncingOnClickListener {
   final LikeMoreActivity$$ViewBinder viewBinder;
@@ -19,7 +19,7 @@ final class LikeMoreBackClickListener extends DebouncingOnClickListener {
   @Override
   public final void doClick(View view) {
     {
-      activity.onClick();
+      activity.onClick(view);
     }
   }
 }
