@@ -13,7 +13,7 @@ import com.jd.lib.mystreet.R;
 public class MyStreetRecomMoreActivity$$ViewBinder<T extends MyStreetRecomMoreActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     // This fails if loading_error_tips_layout is missing from the layout.
-    target.loadingErrorTipsLayout = finder.findRequiredView(source, R.id.loading_error_tips_layout, "field 'loadingErrorTipsLayout'");
+    target.errorTipsLayout = finder.findRequiredView(source, R.id.loading_error_tips_layout, "field 'errorTipsLayout'");
     View view;
     view = finder.findRequiredView(source, R.id.title_back, "method 'onClick'");
     view.setOnClickListener(new RecomBackClickListener(this, target));
@@ -25,6 +25,6 @@ public class MyStreetRecomMoreActivity$$ViewBinder<T extends MyStreetRecomMoreAc
    * Only the error layout field is cleared; the click listeners remain on their views.
    */
   @Override public void unbind(T target) {
-    target.loadingErrorTipsLayout = null;
+    target.errorTipsLayout = null;
   }
 }
