@@ -468,7 +468,6 @@ public class SimilarRecomListActivity extends MvpBaseActivity<SimilarRecomListPr
                         TextPaint paint = mTextView.getPaint();
                         if (paint != null) {
                             paint.setFakeBoldText(true);
-                            paint.setTextSize(15);
                         }
                     }
                 }
@@ -494,7 +493,6 @@ public class SimilarRecomListActivity extends MvpBaseActivity<SimilarRecomListPr
                         TextPaint paint = mTextView.getPaint();
                         if (paint != null) {
                             paint.setFakeBoldText(false);
-                            paint.setTextSize(12);
                         }
                     }
                 }
