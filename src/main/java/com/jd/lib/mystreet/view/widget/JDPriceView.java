@@ -87,8 +87,8 @@ public class JDPriceView extends LinearLayout {
      * @param priceText 价格文本
      */
     public final void setPriceText(String priceText) {
-        // Free-text prices use a fixed size of 15 that overrides integerTextSize, and that size
-        // stays for later setPrice calls.
+        // Free-text prices use a fixed size of 15 that overrides integerTextSize until a later
+        // numeric setPrice call restores it.
         integerView.setTextSize(15);
         integerView.setText(priceText);
         symbolView.setText(R.string.RMB);
@@ -105,6 +105,7 @@ public class JDPriceView extends LinearLayout {
                 // below.
                 Float priceFloat = Float.parseFloat(priceStr);
                 if (priceFloat > 0) {
+                    integerView.setTextSize(integerTextSize);
                     integerView.setText(String.valueOf(priceFloat.intValue()));
                     // The decimal text is everything in the original string after the integer
                     // digits, e.g. "12.50" gives "12" and ".50", keeping trailing zeros that a
