@@ -90,7 +90,7 @@ public final class DnaHomePresenter extends BasePresenter<PagedListUI> {
 
 		// The index must fit both the view's tag count and the engine's gene list. Out-of-range
 		// clicks do nothing.
-		if (index < 0 || index >= ((PagedListUI) getUI()).currentPage() || index >= list.size() ||  list.isEmpty()) {
+		if (index < 0 || index >= ((PagedListUI) getUI()).getTagCount() || index >= list.size() ||  list.isEmpty()) {
 			return;
 		}
 
@@ -104,7 +104,7 @@ public final class DnaHomePresenter extends BasePresenter<PagedListUI> {
 
 		// Only genes marked new notify the view, and this happens before navigating.
 		if (gene.isNew) {
-			((PagedListUI) getUI()).selectPage(index);
+			((PagedListUI) getUI()).onNewGeneClicked(index);
 		}
 
 		StreetNavigator.openGeneRecomList(context, gene.geneId);

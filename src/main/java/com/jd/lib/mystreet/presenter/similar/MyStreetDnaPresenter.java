@@ -69,16 +69,16 @@ public final class MyStreetDnaPresenter extends BasePresenter<PagedListUI> {
 	
 	public final void onGeneClick(Activity activity, int currPosition) {
 		List<PersonalGene> geneList = GeneDataStore.getInstance().getTagGenes();
-		// The click is ignored unless the position is non-negative, below the UI's currentPage()
+		// The click is ignored unless the position is non-negative, below the UI's getTagCount()
 		// and inside the recommendation list.
-		if (currPosition >= 0 && currPosition < getUI().currentPage() && currPosition < geneList.size() && !geneList.isEmpty()) {
+		if (currPosition >= 0 && currPosition < getUI().getTagCount() && currPosition < geneList.size() && !geneList.isEmpty()) {
 			String dnaurl = GeneDataStore.getInstance().getSourceRid();
 			PersonalGene gene = geneList.get(currPosition);
 			// The label uses a 1-based position: gene 7 at index 0 with url u gives "7_1_u".
 			JDMtaUtils.onClickWithPageId(activity, "MyShopingDNA_DNAtag", MyStreetDNAFragment.class.getName(), gene.geneId + "_" + (currPosition + 1) + "_" + dnaurl,"MyShoppingDNA_Main");
 			// Only new genes move the UI to that page before navigating.
 			if(gene.isNew){
-				getUI().selectPage(currPosition);
+				getUI().onNewGeneClicked(currPosition);
 			}
 			StreetNavigator.openGeneRecomList(activity, gene.geneId);
 		}

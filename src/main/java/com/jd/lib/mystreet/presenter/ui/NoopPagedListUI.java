@@ -1,8 +1,8 @@
 package com.jd.lib.mystreet.presenter.ui;
 
 /**
- * PagedListUI that does nothing: currentPage always returns 0, selectPage and refresh are ignored,
- * and isRetain returns false.
+ * PagedListUI that does nothing: getTagCount always returns 0, onNewGeneClicked and refresh are
+ * ignored, and isRetain returns false.
  */
 public final class NoopPagedListUI implements PagedListUI {
 
@@ -11,12 +11,12 @@ public final class NoopPagedListUI implements PagedListUI {
     }
 
     @Override
-    public final int currentPage() {
+    public final int getTagCount() {
         return 0;
     }
 
     @Override
-    public final void selectPage(int page) {
+    public final void onNewGeneClicked(int index) {
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.jd.lib.mystreet.presenter.ui;
 import com.jingdong.cleanmvp.presenter.IBaseUI;
 
 /**
- * Paged screen contract, where currentPage reports the index of the selected page.
+ * Gene tag screen contract, where getTagCount reports how many tag views are bound.
  */
 public interface PagedListUI extends IBaseUI {
     void refresh();
 
-    int currentPage();
+    int getTagCount();
 
-    void selectPage(int page);
+    void onNewGeneClicked(int index);
 
     void hideContent();
 }

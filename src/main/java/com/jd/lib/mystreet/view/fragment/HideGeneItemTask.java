@@ -16,7 +16,7 @@ final class HideGeneItemTask implements Runnable {
     public final void run() {
         // The index comes from the presenter. Out-of-range values, or a call made before the views
         // exist, do nothing.
-        if (fragment.geneMarkers != null && this.index >= 0 && this.index < fragment.currentPage()) {
+        if (fragment.geneMarkers != null && this.index >= 0 && this.index < fragment.getTagCount()) {
             fragment.geneMarkers[this.index].setVisibility(View.GONE);
         }
     }

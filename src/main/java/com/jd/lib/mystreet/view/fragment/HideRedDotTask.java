@@ -13,9 +13,9 @@ final class HideRedDotTask implements Runnable {
 
     @Override
     public final void run() {
-        // Hides the dot only when the array exists and index lies in [0, currentPage()). Otherwise
+        // Hides the dot only when the array exists and index lies in [0, getTagCount()). Otherwise
         // it does nothing.
-        if (fragment.redDots != null && index >= 0 && index < fragment.currentPage()) {
+        if (fragment.redDots != null && index >= 0 && index < fragment.getTagCount()) {
             fragment.redDots[index].setVisibility(View.GONE);
         }
     }

@@ -274,13 +274,13 @@ public class MyStreetDNAFragment extends MvpBaseFragment<MyStreetDnaPresenter, S
     }
 
     @Override
-    public final int currentPage() {
+    public final int getTagCount() {
         // Gives 8 while views are bound, and 0 before binding or after unbind clears the array.
         return redDots == null ? 0 : redDots.length;
     }
 
     @Override
-    public final void selectPage(int index) {
+    public final void onNewGeneClicked(int index) {
         // Hiding a red dot runs on the UI thread and is skipped once the activity is finishing.
         if (null != activity && !activity.isFinishing()) {
             activity.runOnUiThread(new HideRedDotTask(this, index));

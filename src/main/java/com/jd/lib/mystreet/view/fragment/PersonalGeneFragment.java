@@ -244,13 +244,13 @@ public class PersonalGeneFragment extends MvpBaseFragment<DnaHomePresenter, Stre
     }
 
     @Override
-    public final int currentPage() {
+    public final int getTagCount() {
         // 0 before onCreateView has built the arrays, 8 after.
         return geneMarkers != null ? geneMarkers.length : 0;
     }
 
     @Override
-    public final void selectPage(int index) {
+    public final void onNewGeneClicked(int index) {
         if (myStreetActivity != null && !myStreetActivity.isFinishing()) {
             // HideGeneItemTask checks the bounds, so an out-of-range index does nothing.
             myStreetActivity.runOnUiThread(new HideGeneItemTask(this, index));
