@@ -53,10 +53,10 @@ public final class DnaHomePresenter extends BasePresenter<PagedListUI> {
 		// The event type must be non-null for the String switch. Unlisted types are ignored.
 		switch (type) {
 		case "MY_STREET_HOME_GET_GENE_FAIL":
-			((PagedListUI) getUI()).hideContent();
+			getUI().hideContent();
 			break;
 		case "MY_STREET_DNA_SET_DATA":
-			((PagedListUI) getUI()).refresh();
+			getUI().refresh();
 			break;
 		}
 	}
@@ -90,7 +90,7 @@ public final class DnaHomePresenter extends BasePresenter<PagedListUI> {
 
 		// The index must fit both the view's tag count and the engine's gene list. Out-of-range
 		// clicks do nothing.
-		if (index < 0 || index >= ((PagedListUI) getUI()).getTagCount() || index >= list.size() ||  list.isEmpty()) {
+		if (index < 0 || index >= getUI().getTagCount() || index >= list.size() ||  list.isEmpty()) {
 			return;
 		}
 
@@ -104,7 +104,7 @@ public final class DnaHomePresenter extends BasePresenter<PagedListUI> {
 
 		// Only genes marked new notify the view, and this happens before navigating.
 		if (gene.isNew) {
-			((PagedListUI) getUI()).onNewGeneClicked(index);
+			getUI().onNewGeneClicked(index);
 		}
 
 		StreetNavigator.openGeneRecomList(context, gene.geneId);
