@@ -1,5 +1,7 @@
 package com.jd.lib.mystreet.view.activity;
 
+import android.view.View;
+
 /**
  * Hides an error view that is showing, then shows the progress bar. The error view may not exist
  * yet, hence the null check.
@@ -12,10 +14,10 @@ final class GeneRecomHideRunnable implements Runnable {
     }
 
     public final void run() {
-        if (this.activity.errorTipsLayout != null && this.activity.errorTipsLayout.getVisibility() == 0) {
-            this.activity.errorTipsLayout.setVisibility(8);
+        if (this.activity.errorTipsLayout != null && this.activity.errorTipsLayout.getVisibility() == View.VISIBLE) {
+            this.activity.errorTipsLayout.setVisibility(View.GONE);
         }
 
-        this.activity.progressBar.setVisibility(0);
+        this.activity.progressBar.setVisibility(View.VISIBLE);
     }
 }

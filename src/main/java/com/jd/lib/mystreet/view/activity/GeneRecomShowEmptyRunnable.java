@@ -1,5 +1,7 @@
 package com.jd.lib.mystreet.view.activity;
 
+import android.view.View;
+
 final class GeneRecomShowEmptyRunnable implements Runnable {
     final GeneRecomListActivity activity;
 
@@ -12,7 +14,7 @@ final class GeneRecomShowEmptyRunnable implements Runnable {
      */
     public final void run() {
         if (this.activity.errorTipsLayout != null) {
-            this.activity.errorTipsLayout.setVisibility(0);
+            this.activity.errorTipsLayout.setVisibility(View.VISIBLE);
         }
 
     }

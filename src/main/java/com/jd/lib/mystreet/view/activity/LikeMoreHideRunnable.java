@@ -1,5 +1,7 @@
 package com.jd.lib.mystreet.view.activity;
 
+import android.view.View;
+
 final class LikeMoreHideRunnable implements Runnable {
     final LikeMoreActivity activity;
 
@@ -9,6 +11,6 @@ final class LikeMoreHideRunnable implements Runnable {
 
     public final void run() {
         // Makes the progress bar GONE (8).
-        this.activity.loadingBar.setVisibility(8);
+        this.activity.loadingBar.setVisibility(View.GONE);
     }
 }

@@ -44,7 +44,7 @@ final class LikeMoreLoadRunnable implements Runnable {
         // 1920 gives 1536 px. It is cleared first so placeholders never stack.
         if (this.activity.adapter.getCount() == 0) {
             View emptyView = LayoutInflater.from(this.activity).inflate(MyStreetResources.layout.empty_view, null);
-            emptyView.findViewById(MyStreetResources.id.empty_tip).setVisibility(0);
+            emptyView.findViewById(MyStreetResources.id.empty_tip).setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, (int) (DPIUtil.getHeight() * 0.8));
             this.activity.tempContainer.removeAllViews();
             this.activity.tempContainer.addView(emptyView, params);

@@ -1,5 +1,7 @@
 package com.jd.lib.mystreet.view.activity;
 
+import android.view.View;
+
 final class LikeMoreShowRunnable implements Runnable {
     final LikeMoreActivity activity;
 
@@ -9,6 +11,6 @@ final class LikeMoreShowRunnable implements Runnable {
 
     public final void run() {
         // Makes the progress bar VISIBLE (0).
-        this.activity.loadingBar.setVisibility(0);
+        this.activity.loadingBar.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.jd.lib.mystreet.view.activity;
 
+import android.view.View;
+
 final class RecomMoreHideErrorRunnable implements Runnable {
     final MyStreetRecomMoreActivity activity;
 
@@ -9,6 +11,6 @@ final class RecomMoreHideErrorRunnable implements Runnable {
 
     public final void run() {
         // Makes the progress view GONE (8).
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

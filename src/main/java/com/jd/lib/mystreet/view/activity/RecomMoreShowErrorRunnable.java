@@ -1,5 +1,7 @@
 package com.jd.lib.mystreet.view.activity;
 
+import android.view.View;
+
 final class RecomMoreShowErrorRunnable implements Runnable {
     final MyStreetRecomMoreActivity activity;
 
@@ -12,9 +14,9 @@ final class RecomMoreShowErrorRunnable implements Runnable {
      */
     public final void run() {
         if (this.activity.errorTipsLayout != null) {
-            this.activity.errorTipsLayout.setVisibility(8);
+            this.activity.errorTipsLayout.setVisibility(View.GONE);
         }
 
-        this.activity.progressBar.setVisibility(0);
+        this.activity.progressBar.setVisibility(View.VISIBLE);
     }
 }

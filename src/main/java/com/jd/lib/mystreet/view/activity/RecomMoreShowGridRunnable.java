@@ -1,5 +1,7 @@
 package com.jd.lib.mystreet.view.activity;
 
+import android.view.View;
+
 import com.jd.lib.mystreet.adapter.WareInfoAdapter;
 
 final class RecomMoreShowGridRunnable implements Runnable {
@@ -14,8 +16,8 @@ final class RecomMoreShowGridRunnable implements Runnable {
      * and pageNo are passed at that point, and later runs just call notifyDataSetChanged.
      */
     public final void run() {
-        this.activity.headerList.setVisibility(0);
-        this.activity.productList.setVisibility(8);
+        this.activity.headerList.setVisibility(View.VISIBLE);
+        this.activity.productList.setVisibility(View.GONE);
         if (this.activity.productAdapter == null) {
             this.activity.productAdapter = new WareInfoAdapter(this.activity, this.activity.getPresenter().getGoods(), this.activity.getPresenter().getShopId(), this.activity.getPresenter().getPageNo());
             this.activity.headerList.setAdapter(this.activity.productAdapter);

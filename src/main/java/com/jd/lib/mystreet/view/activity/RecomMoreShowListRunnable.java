@@ -1,5 +1,7 @@
 package com.jd.lib.mystreet.view.activity;
 
+import android.view.View;
+
 import com.jd.lib.mystreet.engine.entity.TwoWareInfo;
 import com.jd.lib.mystreet.adapter.RecomMoreAdapter;
 
@@ -17,8 +19,8 @@ final class RecomMoreShowListRunnable implements Runnable {
      * that run's shopId and pageNo. Later runs call notifyDataSetChanged on it.
      */
     public final void run() {
-        this.activity.headerList.setVisibility(8);
-        this.activity.productList.setVisibility(0);
+        this.activity.headerList.setVisibility(View.GONE);
+        this.activity.productList.setVisibility(View.VISIBLE);
         ArrayList<TwoWareInfo> tempWares = TwoWareInfo.toList(this.activity.getPresenter().getGoods());
         if (this.activity.shopAdapter == null) {
             this.activity.shopAdapter = new RecomMoreAdapter(this.activity, tempWares, this.activity.getPresenter().getShopId(), this.activity.getPresenter().getPageNo());

@@ -1,5 +1,7 @@
 package com.jd.lib.mystreet.view.activity;
 
+import android.view.View;
+
 final class SimilarHideLoadingRunnable implements Runnable {
     final SimilarRecomListActivity activity;
 
@@ -11,6 +13,6 @@ final class SimilarHideLoadingRunnable implements Runnable {
      * Makes the progress bar GONE (8).
      */
     public final void run() {
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

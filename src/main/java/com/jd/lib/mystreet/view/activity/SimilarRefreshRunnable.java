@@ -1,6 +1,7 @@
 package com.jd.lib.mystreet.view.activity;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.jd.lib.mystreet.MyStreetResources;
@@ -27,7 +28,7 @@ final class SimilarRefreshRunnable implements Runnable {
             this.activity.errorView.findViewById(MyStreetResources.id.retry_button).setOnClickListener(this.activity);
         }
 
-        this.activity.errorView.setVisibility(0);
+        this.activity.errorView.setVisibility(View.VISIBLE);
         // The empty placeholder and footer are removed, so only the error view remains below the
         // headers.
         this.activity.emptyContainer.removeAllViews();

@@ -1,5 +1,7 @@
 package com.jd.lib.mystreet.view.activity;
 
+import android.view.View;
+
 final class SimilarShowLoadingRunnable implements Runnable {
     final SimilarRecomListActivity activity;
 
@@ -12,10 +14,10 @@ final class SimilarShowLoadingRunnable implements Runnable {
      * be null.
      */
     public final void run() {
-        if (this.activity.errorView != null && this.activity.errorView.getVisibility() == 0) {
-            this.activity.errorView.setVisibility(8);
+        if (this.activity.errorView != null && this.activity.errorView.getVisibility() == View.VISIBLE) {
+            this.activity.errorView.setVisibility(View.GONE);
         }
 
-        this.activity.progressBar.setVisibility(0);
+        this.activity.progressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.jd.lib.mystreet.view.activity;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 final class StickyScrollListener implements AbsListView.OnScrollListener {
@@ -20,13 +21,13 @@ final class StickyScrollListener implements AbsListView.OnScrollListener {
         if (firstVisibleItem > 0) {
             // The visibility checks make each swap happen once per crossing, not on every scroll
             // callback.
-            if (this.activity.stickyHeader.getVisibility() == 0) {
-                this.activity.stickyHeader.setVisibility(4);
-                this.activity.floatingBar.setVisibility(0);
+            if (this.activity.stickyHeader.getVisibility() == View.VISIBLE) {
+                this.activity.stickyHeader.setVisibility(View.INVISIBLE);
+                this.activity.floatingBar.setVisibility(View.VISIBLE);
             }
-        } else if (this.activity.stickyHeader.getVisibility() == 4) {
-            this.activity.stickyHeader.setVisibility(0);
-            this.activity.floatingBar.setVisibility(8);
+        } else if (this.activity.stickyHeader.getVisibility() == View.INVISIBLE) {
+            this.activity.stickyHeader.setVisibility(View.VISIBLE);
+            this.activity.floatingBar.setVisibility(View.GONE);
         }
 
     }
