@@ -29,9 +29,7 @@ public class SimilarRecomInteractor extends BaseInteractor {
 
     @Override
     public void clearState(int i) {
-        if (labels != null) {
-            labels = null;
-        }
+        labels = null;
         // Labels go back to their initial state by being set to null here, since the listener only
         // reloads them when labels is null.
         products.clear();
