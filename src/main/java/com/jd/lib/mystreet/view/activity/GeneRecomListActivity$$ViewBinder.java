@@ -33,7 +33,7 @@ public class GeneRecomListActivity$$ViewBinder<T extends GeneRecomListActivity> 
         target.retryButton = (Button)finder.castView(view, R.id.loading_error_but, "field 'retryButton'");
         // The error button is stored in retryButton and also gets a click listener built with
         // the target.
-        view.setOnClickListener(new LikeMoreBackClickListener(this,target));
+        view.setOnClickListener(new RetryBackClickListener(this,target));
         view = (View) finder.findRequiredView(source, R.id.loading_error_tips_layout, "field 'loadingErrorTipsLayout'");
         target.errorTipsLayout = view;
     }

@@ -40,7 +40,7 @@ public class LikeMoreActivity$$ViewBinder<T extends LikeMoreActivity> implements
         // title_back is not kept in a field. It is looked up only so that its click listener can
         // be attached.
         view = (View) finder.findRequiredView(source, R.id.title_back, "method 'onClick'");
-        view.setOnClickListener(new RetryBackClickListener(this,target));
+        view.setOnClickListener(new LikeMoreBackClickListener(this,target));
     }
 
     /**
