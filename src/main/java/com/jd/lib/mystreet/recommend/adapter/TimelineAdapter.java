@@ -352,172 +352,171 @@ public class TimelineAdapter extends BaseAdapter {
         // Binding is skipped when the position is past the end of the list, so a row requested
         // after the list shrank is returned as it is.
         if (position < getCount()) {
-            TimelineAdapter.ViewHolder temp = holder;
             TimeLineRecom item = items.get(position);
             // The item goes on contentLayout's tag so the shared content listener can tell which
             // item was clicked. Header and tip types have no contentLayout.
-            if (temp.contentLayout != null) {
-                temp.contentLayout.setTag(item);
+            if (holder.contentLayout != null) {
+                holder.contentLayout.setTag(item);
             }
             // The corner cover shows only on the row at position 1 and is hidden on all others. It
             // is set on every bind because recycled views keep their last visibility.
-            if (temp.coverView != null) {
-                temp.coverView.setVisibility(1 == position ? View.VISIBLE : View.GONE);
+            if (holder.coverView != null) {
+                holder.coverView.setVisibility(1 == position ? View.VISIBLE : View.GONE);
             }
             switch (type) {
                 case 2:
                 case 3:
                 case 4:
                 case 6:
-                    temp.actTime.setText(item.timestampText);
-                    temp.actTitleText1.setText(item.text1);
-                    temp.actTitleText2.setText(item.text2);
+                    holder.actTime.setText(item.timestampText);
+                    holder.actTitleText1.setText(item.text1);
+                    holder.actTitleText2.setText(item.text2);
                     // The title image's tag holds the item only when there is a parent ware. It is
                     // cleared otherwise, so a recycled view doesn't keep the previous item for the
                     // title listener.
                     WareInfo titleRecommendForActionInfo = item.getParentWare();
                     if (titleRecommendForActionInfo != null) {
-                        JDImageUtils.displayImage(titleRecommendForActionInfo.img, temp.actTitleImage);
-                        temp.actTitleImage.setTag(item);
+                        JDImageUtils.displayImage(titleRecommendForActionInfo.img, holder.actTitleImage);
+                        holder.actTitleImage.setTag(item);
                     } else {
-                        temp.actTitleImage.setTag(null);
+                        holder.actTitleImage.setTag(null);
                     }
                     // A missing child ware hides its tag views. Its image, title and price are
                     // left as the recycled view had them.
                     WareInfo actionInfo1 = item.getChildWare(0);
                     if (actionInfo1 != null) {
-                        JDImageUtils.displayImage(actionInfo1.img, temp.actWare1Image);
+                        JDImageUtils.displayImage(actionInfo1.img, holder.actWare1Image);
                         // The price is shown only for a non-empty value; an empty one hides the
                         // price view.
                         if (!TextUtils.isEmpty(actionInfo1.jp)) {
-                            temp.actWare1Price.setPrice(actionInfo1.jp);
-                            temp.actWare1Price.setVisibility(View.VISIBLE);
+                            holder.actWare1Price.setPrice(actionInfo1.jp);
+                            holder.actWare1Price.setVisibility(View.VISIBLE);
                         } else {
-                            temp.actWare1Price.setVisibility(View.INVISIBLE);
+                            holder.actWare1Price.setVisibility(View.INVISIBLE);
                         }
-                        temp.actWare1Title.setText(actionInfo1.t);
+                        holder.actWare1Title.setText(actionInfo1.t);
                         Promotion actionPromotion1 = actionInfo1.getPromotion();
                         // The tag text and its description show together only when a promotion
                         // exists, and are hidden together otherwise.
                         if (actionPromotion1 != null) {
-                            temp.actWare1Tag.setVisibility(View.VISIBLE);
-                            temp.actWare1TagDescribe.setVisibility(View.VISIBLE);
-                            temp.actWare1Tag.setText(actionPromotion1.text);
-                            temp.actWare1TagDescribe.setText(actionPromotion1.value);
+                            holder.actWare1Tag.setVisibility(View.VISIBLE);
+                            holder.actWare1TagDescribe.setVisibility(View.VISIBLE);
+                            holder.actWare1Tag.setText(actionPromotion1.text);
+                            holder.actWare1TagDescribe.setText(actionPromotion1.value);
                         } else {
-                            temp.actWare1Tag.setVisibility(View.GONE);
-                            temp.actWare1TagDescribe.setVisibility(View.GONE);
+                            holder.actWare1Tag.setVisibility(View.GONE);
+                            holder.actWare1TagDescribe.setVisibility(View.GONE);
                         }
                     } else {
-                        temp.actWare1Tag.setVisibility(View.GONE);
-                        temp.actWare1TagDescribe.setVisibility(View.GONE);
+                        holder.actWare1Tag.setVisibility(View.GONE);
+                        holder.actWare1TagDescribe.setVisibility(View.GONE);
                     }
                     WareInfo actionInfo2 = item.getChildWare(1);
                     if (actionInfo2 != null) {
-                        JDImageUtils.displayImage(actionInfo2.img, temp.actWare2Image);
+                        JDImageUtils.displayImage(actionInfo2.img, holder.actWare2Image);
                         if (!TextUtils.isEmpty(actionInfo2.jp)) {
-                            temp.actWare2Price.setPrice(actionInfo2.jp);
-                            temp.actWare2Price.setVisibility(View.VISIBLE);
+                            holder.actWare2Price.setPrice(actionInfo2.jp);
+                            holder.actWare2Price.setVisibility(View.VISIBLE);
                         } else {
-                            temp.actWare2Price.setVisibility(View.INVISIBLE);
+                            holder.actWare2Price.setVisibility(View.INVISIBLE);
                         }
-                        temp.actWare2Title.setText(actionInfo2.t);
+                        holder.actWare2Title.setText(actionInfo2.t);
                         Promotion actionPromotion2 = actionInfo2.getPromotion();
                         if (actionPromotion2 != null) {
-                            temp.actWare2Tag.setVisibility(View.VISIBLE);
-                            temp.actWare2TagDescribe.setVisibility(View.VISIBLE);
-                            temp.actWare2Tag.setText(actionPromotion2.text);
-                            temp.actWare2TagDescribe.setText(actionPromotion2.value);
+                            holder.actWare2Tag.setVisibility(View.VISIBLE);
+                            holder.actWare2TagDescribe.setVisibility(View.VISIBLE);
+                            holder.actWare2Tag.setText(actionPromotion2.text);
+                            holder.actWare2TagDescribe.setText(actionPromotion2.value);
                         } else {
-                            temp.actWare2Tag.setVisibility(View.GONE);
-                            temp.actWare2TagDescribe.setVisibility(View.GONE);
+                            holder.actWare2Tag.setVisibility(View.GONE);
+                            holder.actWare2TagDescribe.setVisibility(View.GONE);
                         }
                     } else {
-                        temp.actWare2Tag.setVisibility(View.GONE);
-                        temp.actWare2TagDescribe.setVisibility(View.GONE);
+                        holder.actWare2Tag.setVisibility(View.GONE);
+                        holder.actWare2TagDescribe.setVisibility(View.GONE);
                     }
                     break;
                 case 5:
-                    temp.careShopText1.setText(item.text1);
-                    temp.careShopText2.setText(item.text2);
-                    temp.careShopTime.setText(item.timestampText);
+                    holder.careShopText1.setText(item.text1);
+                    holder.careShopText2.setText(item.text2);
+                    holder.careShopTime.setText(item.timestampText);
 
                     // Same rule as the action rows: the title image's tag is the item only when a
                     // parent shop exists, and is null otherwise.
                     WareInfo parentShop = item.getParentShop();
                     if (parentShop != null) {
-                        JDImageUtils.displayImage(parentShop.bandImg, temp.careShopTitleImage);
-                        temp.careShopTitleImage.setTag(item);
+                        JDImageUtils.displayImage(parentShop.bandImg, holder.careShopTitleImage);
+                        holder.careShopTitleImage.setTag(item);
                     } else {
-                        temp.careShopTitleImage.setTag(null);
+                        holder.careShopTitleImage.setTag(null);
                     }
 
 
                     WareInfo vender = item.getVender();
                     // bindWareTag is called even when the vender is null, so it gets the chance to
                     // update the tag view in that case too.
-                    ProductViewUtil.bindWareTag(vender, temp.careShopTag);
+                    ProductViewUtil.bindWareTag(vender, holder.careShopTag);
                     if (vender != null) {
-                        JDImageUtils.displayImage(vender.bandImg, temp.careShopLogo);
-                        temp.careShopName.setText(vender.text);
+                        JDImageUtils.displayImage(vender.bandImg, holder.careShopLogo);
+                        holder.careShopName.setText(vender.text);
                         // The type label is hidden for vender.isPop() and shown otherwise.
-                        temp.careShopType.setVisibility(vender.isPop() ? View.GONE : View.VISIBLE);
+                        holder.careShopType.setVisibility(vender.isPop() ? View.GONE : View.VISIBLE);
                         // The describe line shows only when dynamicText is non-empty.
                         if (TextUtils.isEmpty(vender.dynamicText)) {
-                            temp.careShopTagDescribe.setVisibility(View.GONE);
+                            holder.careShopTagDescribe.setVisibility(View.GONE);
                         } else {
-                            temp.careShopTagDescribe.setVisibility(View.VISIBLE);
-                            temp.careShopTagDescribe.setText(vender.dynamicText);
+                            holder.careShopTagDescribe.setVisibility(View.VISIBLE);
+                            holder.careShopTagDescribe.setText(vender.dynamicText);
                         }
                         // Up to eight child wares fill slots 0..7 in order. A missing one clears
                         // its slot's image.
                         WareInfo ware1 = vender.getChildWare(0);
                         if (ware1 != null) {
-                            JDImageUtils.displayImage(ware1.img, temp.careShopWare1Image);
+                            JDImageUtils.displayImage(ware1.img, holder.careShopWare1Image);
                         } else {
-                            temp.careShopWare1Image.setImageURI((Uri) null);
+                            holder.careShopWare1Image.setImageURI((Uri) null);
                         }
                         WareInfo ware2 = vender.getChildWare(1);
                         if (ware2 != null) {
-                            JDImageUtils.displayImage(ware2.img, temp.careShopWare2Image);
+                            JDImageUtils.displayImage(ware2.img, holder.careShopWare2Image);
                         } else {
-                            temp.careShopWare2Image.setImageURI((Uri) null);
+                            holder.careShopWare2Image.setImageURI((Uri) null);
                         }
                         WareInfo ware3 = vender.getChildWare(2);
                         if (ware3 != null) {
-                            JDImageUtils.displayImage(ware3.img, temp.careShopWare3Image);
+                            JDImageUtils.displayImage(ware3.img, holder.careShopWare3Image);
                         } else {
-                            temp.careShopWare3Image.setImageURI((Uri) null);
+                            holder.careShopWare3Image.setImageURI((Uri) null);
                         }
                         WareInfo ware4 = vender.getChildWare(3);
                         if (ware4 != null) {
-                            JDImageUtils.displayImage(ware4.img, temp.careShopWare4Image);
+                            JDImageUtils.displayImage(ware4.img, holder.careShopWare4Image);
                         } else {
-                            temp.careShopWare4Image.setImageURI((Uri) null);
+                            holder.careShopWare4Image.setImageURI((Uri) null);
                         }
                         WareInfo ware5 = vender.getChildWare(4);
                         if (ware5 != null) {
-                            JDImageUtils.displayImage(ware5.img, temp.careShopWare5Image);
+                            JDImageUtils.displayImage(ware5.img, holder.careShopWare5Image);
                         } else {
-                            temp.careShopWare5Image.setImageURI((Uri) null);
+                            holder.careShopWare5Image.setImageURI((Uri) null);
                         }
                         WareInfo ware6 = vender.getChildWare(5);
                         if (ware6 != null) {
-                            JDImageUtils.displayImage(ware6.img, temp.careShopWare6Image);
+                            JDImageUtils.displayImage(ware6.img, holder.careShopWare6Image);
                         } else {
-                            temp.careShopWare6Image.setImageURI((Uri) null);
+                            holder.careShopWare6Image.setImageURI((Uri) null);
                         }
                         WareInfo ware7 = vender.getChildWare(6);
                         if (ware7 != null) {
-                            JDImageUtils.displayImage(ware7.img, temp.careShopWare7Image);
+                            JDImageUtils.displayImage(ware7.img, holder.careShopWare7Image);
                         } else {
-                            temp.careShopWare7Image.setImageURI((Uri) null);
+                            holder.careShopWare7Image.setImageURI((Uri) null);
                         }
                         WareInfo ware8 = vender.getChildWare(7);
                         if (ware8 != null) {
-                            JDImageUtils.displayImage(ware8.img, temp.careShopWare8Image);
+                            JDImageUtils.displayImage(ware8.img, holder.careShopWare8Image);
                         } else {
-                            temp.careShopWare8Image.setImageURI((Uri) null);
+                            holder.careShopWare8Image.setImageURI((Uri) null);
                         }
                     }
                     break;
@@ -525,114 +524,114 @@ public class TimelineAdapter extends BaseAdapter {
                 case 10:
                     // Up to four child wares fill slots 0..3. Each price is shown only when
                     // non-empty.
-                    temp.hotTitle.setText(item.text1);
+                    holder.hotTitle.setText(item.text1);
                     WareInfo hot1 = item.getChildWare(0);
                     if (hot1 != null) {
-                        JDImageUtils.displayImage(hot1.img, temp.hotWare1Image);
+                        JDImageUtils.displayImage(hot1.img, holder.hotWare1Image);
                         if (!TextUtils.isEmpty(hot1.jp)) {
-                            temp.hotWare1Price.setPrice(hot1.jp);
-                            temp.hotWare1Price.setVisibility(View.VISIBLE);
+                            holder.hotWare1Price.setPrice(hot1.jp);
+                            holder.hotWare1Price.setVisibility(View.VISIBLE);
                         } else {
-                            temp.hotWare1Price.setVisibility(View.INVISIBLE);
+                            holder.hotWare1Price.setVisibility(View.INVISIBLE);
                         }
                     }
                     WareInfo hot2 = item.getChildWare(1);
                     if (hot2 != null) {
-                        JDImageUtils.displayImage(hot2.img, temp.hotWare2Image);
+                        JDImageUtils.displayImage(hot2.img, holder.hotWare2Image);
                         if (!TextUtils.isEmpty(hot2.jp)) {
-                            temp.hotWare2Price.setPrice(hot2.jp);
-                            temp.hotWare2Price.setVisibility(View.VISIBLE);
+                            holder.hotWare2Price.setPrice(hot2.jp);
+                            holder.hotWare2Price.setVisibility(View.VISIBLE);
                         } else {
-                            temp.hotWare2Price.setVisibility(View.INVISIBLE);
+                            holder.hotWare2Price.setVisibility(View.INVISIBLE);
                         }
                     }
                     WareInfo hot3 = item.getChildWare(2);
                     if (hot3 != null) {
-                        JDImageUtils.displayImage(hot3.img, temp.hotWare3Image);
+                        JDImageUtils.displayImage(hot3.img, holder.hotWare3Image);
                         if (!TextUtils.isEmpty(hot3.jp)) {
-                            temp.hotWare3Price.setPrice(hot3.jp);
-                            temp.hotWare3Price.setVisibility(View.VISIBLE);
+                            holder.hotWare3Price.setPrice(hot3.jp);
+                            holder.hotWare3Price.setVisibility(View.VISIBLE);
                         } else {
-                            temp.hotWare3Price.setVisibility(View.INVISIBLE);
+                            holder.hotWare3Price.setVisibility(View.INVISIBLE);
                         }
                     }
                     WareInfo hot4 = item.getChildWare(3);
                     if (hot4 != null) {
-                        JDImageUtils.displayImage(hot4.img, temp.hotWare4Image);
+                        JDImageUtils.displayImage(hot4.img, holder.hotWare4Image);
                         if (!TextUtils.isEmpty(hot4.jp)) {
-                            temp.hotWare4Price.setPrice(hot4.jp);
-                            temp.hotWare4Price.setVisibility(View.VISIBLE);
+                            holder.hotWare4Price.setPrice(hot4.jp);
+                            holder.hotWare4Price.setVisibility(View.VISIBLE);
                         } else {
-                            temp.hotWare4Price.setVisibility(View.INVISIBLE);
+                            holder.hotWare4Price.setVisibility(View.INVISIBLE);
                         }
                     }
                     break;
                 case 13:
-                    temp.careShopSalesTitle.setText(item.text1);
+                    holder.careShopSalesTitle.setText(item.text1);
                     // The "go" view's tag is the item so the shared go listener knows which row
                     // was tapped.
-                    temp.careShopSalesGo.setTag(item);
+                    holder.careShopSalesGo.setTag(item);
                     // Same vender binding as type 5, on this layout's own views and without a
                     // title image.
                     WareInfo vender13 = item.getVender();
-                    ProductViewUtil.bindWareTag(vender13, temp.careShopSalesTag);
+                    ProductViewUtil.bindWareTag(vender13, holder.careShopSalesTag);
                     if (vender13 != null) {
-                        JDImageUtils.displayImage(vender13.bandImg, temp.careShopSalesLogo);
-                        temp.careShopSalesName.setText(vender13.text);
-                        temp.careShopSalesType.setVisibility(vender13.isPop() ? View.GONE : View.VISIBLE);
+                        JDImageUtils.displayImage(vender13.bandImg, holder.careShopSalesLogo);
+                        holder.careShopSalesName.setText(vender13.text);
+                        holder.careShopSalesType.setVisibility(vender13.isPop() ? View.GONE : View.VISIBLE);
                         if (TextUtils.isEmpty(vender13.dynamicText)) {
-                            temp.careShopSalesTagDescribe.setVisibility(View.GONE);
+                            holder.careShopSalesTagDescribe.setVisibility(View.GONE);
                         } else {
-                            temp.careShopSalesTagDescribe.setVisibility(View.VISIBLE);
-                            temp.careShopSalesTagDescribe.setText(vender13.dynamicText);
+                            holder.careShopSalesTagDescribe.setVisibility(View.VISIBLE);
+                            holder.careShopSalesTagDescribe.setText(vender13.dynamicText);
                         }
                         WareInfo ware1 = vender13.getChildWare(0);
                         if (ware1 != null) {
-                            JDImageUtils.displayImage(ware1.img, temp.careShopSalesWare1Image);
+                            JDImageUtils.displayImage(ware1.img, holder.careShopSalesWare1Image);
                         } else {
-                            temp.careShopSalesWare1Image.setImageURI((Uri) null);
+                            holder.careShopSalesWare1Image.setImageURI((Uri) null);
                         }
                         WareInfo ware2 = vender13.getChildWare(1);
                         if (ware2 != null) {
-                            JDImageUtils.displayImage(ware2.img, temp.careShopSalesWare2Image);
+                            JDImageUtils.displayImage(ware2.img, holder.careShopSalesWare2Image);
                         } else {
-                            temp.careShopSalesWare2Image.setImageURI((Uri) null);
+                            holder.careShopSalesWare2Image.setImageURI((Uri) null);
                         }
                         WareInfo ware3 = vender13.getChildWare(2);
                         if (ware3 != null) {
-                            JDImageUtils.displayImage(ware3.img, temp.careShopSalesWare3Image);
+                            JDImageUtils.displayImage(ware3.img, holder.careShopSalesWare3Image);
                         } else {
-                            temp.careShopSalesWare3Image.setImageURI((Uri) null);
+                            holder.careShopSalesWare3Image.setImageURI((Uri) null);
                         }
                         WareInfo ware4 = vender13.getChildWare(3);
                         if (ware4 != null) {
-                            JDImageUtils.displayImage(ware4.img, temp.careShopSalesWare4Image);
+                            JDImageUtils.displayImage(ware4.img, holder.careShopSalesWare4Image);
                         } else {
-                            temp.careShopSalesWare4Image.setImageURI((Uri) null);
+                            holder.careShopSalesWare4Image.setImageURI((Uri) null);
                         }
                         WareInfo ware5 = vender13.getChildWare(4);
                         if (ware5 != null) {
-                            JDImageUtils.displayImage(ware5.img, temp.careShopSalesWare5Image);
+                            JDImageUtils.displayImage(ware5.img, holder.careShopSalesWare5Image);
                         } else {
-                            temp.careShopSalesWare5Image.setImageURI((Uri) null);
+                            holder.careShopSalesWare5Image.setImageURI((Uri) null);
                         }
                         WareInfo ware6 = vender13.getChildWare(5);
                         if (ware6 != null) {
-                            JDImageUtils.displayImage(ware6.img, temp.careShopSalesWare6Image);
+                            JDImageUtils.displayImage(ware6.img, holder.careShopSalesWare6Image);
                         } else {
-                            temp.careShopSalesWare6Image.setImageURI((Uri) null);
+                            holder.careShopSalesWare6Image.setImageURI((Uri) null);
                         }
                         WareInfo ware7 = vender13.getChildWare(6);
                         if (ware7 != null) {
-                            JDImageUtils.displayImage(ware7.img, temp.careShopSalesWare7Image);
+                            JDImageUtils.displayImage(ware7.img, holder.careShopSalesWare7Image);
                         } else {
-                            temp.careShopSalesWare7Image.setImageURI((Uri) null);
+                            holder.careShopSalesWare7Image.setImageURI((Uri) null);
                         }
                         WareInfo ware8 = vender13.getChildWare(7);
                         if (ware8 != null) {
-                            JDImageUtils.displayImage(ware8.img, temp.careShopSalesWare8Image);
+                            JDImageUtils.displayImage(ware8.img, holder.careShopSalesWare8Image);
                         } else {
-                            temp.careShopSalesWare8Image.setImageURI((Uri) null);
+                            holder.careShopSalesWare8Image.setImageURI((Uri) null);
                         }
                     }
 
@@ -640,25 +639,25 @@ public class TimelineAdapter extends BaseAdapter {
                 case 11:
                     // Types 11 and 12 share one layout and differ only in their strings. The go
                     // text set here from item.label is replaced near the end of this case.
-                    temp.careGoodsGo.setText(item.label);
-                    temp.careGoodsTitle.setText(item.text1);
-                    temp.careGoodsMoreText.setText(R.string.mystareet_shoppingcart_promotion);
+                    holder.careGoodsGo.setText(item.label);
+                    holder.careGoodsTitle.setText(item.text1);
+                    holder.careGoodsMoreText.setText(R.string.mystareet_shoppingcart_promotion);
 
                     // Up to two child wares fill slots 0 and 1.
                     WareInfo cart1 = item.getChildWare(0);
                     if (cart1 != null) {
-                        JDImageUtils.displayImage(cart1.img, temp.careGoodsWare1Image);
-                        temp.careGoodsWare1Title.setText(cart1.t);
+                        JDImageUtils.displayImage(cart1.img, holder.careGoodsWare1Image);
+                        holder.careGoodsWare1Title.setText(cart1.t);
                         if (!TextUtils.isEmpty(cart1.jp)) {
-                            temp.careGoodsWare1Price.setPrice(cart1.jp);
-                            temp.careGoodsWare1Price.setVisibility(View.VISIBLE);
+                            holder.careGoodsWare1Price.setPrice(cart1.jp);
+                            holder.careGoodsWare1Price.setVisibility(View.VISIBLE);
                         } else {
-                            temp.careGoodsWare1Price.setVisibility(View.INVISIBLE);
+                            holder.careGoodsWare1Price.setVisibility(View.INVISIBLE);
                         }
                         // The sales line shows only when margin parses to a number above 0.
                         if (TextUtils.isEmpty(cart1.margin)) {
-                            temp.careGoodsWare1SalesText.setVisibility(View.GONE);
-                            temp.careGoodsWare1SalesTag.setVisibility(View.GONE);
+                            holder.careGoodsWare1SalesText.setVisibility(View.GONE);
+                            holder.careGoodsWare1SalesTag.setVisibility(View.GONE);
                         } else {
                             try {
                                 // A margin that doesn't parse is caught here and only logged when
@@ -668,12 +667,12 @@ public class TimelineAdapter extends BaseAdapter {
                                 if (margin > 0) {
                                     String margin1 = "比加入购物车时降了";
                                     margin1 = margin1 + cart1.margin + "元";
-                                    temp.careGoodsWare1SalesText.setText(margin1);
-                                    temp.careGoodsWare1SalesText.setVisibility(View.VISIBLE);
-                                    temp.careGoodsWare1SalesTag.setVisibility(View.VISIBLE);
+                                    holder.careGoodsWare1SalesText.setText(margin1);
+                                    holder.careGoodsWare1SalesText.setVisibility(View.VISIBLE);
+                                    holder.careGoodsWare1SalesTag.setVisibility(View.VISIBLE);
                                 } else {
-                                    temp.careGoodsWare1SalesText.setVisibility(View.GONE);
-                                    temp.careGoodsWare1SalesTag.setVisibility(View.GONE);
+                                    holder.careGoodsWare1SalesText.setVisibility(View.GONE);
+                                    holder.careGoodsWare1SalesTag.setVisibility(View.GONE);
                                 }
                             } catch (Throwable e) {
                                 if (Log.D) {
@@ -683,43 +682,43 @@ public class TimelineAdapter extends BaseAdapter {
                         }
                         Promotion cartPromotion1 = cart1.getPromotion();
                         if (cartPromotion1 != null) {
-                            temp.careGoodsWare1TagText.setVisibility(View.VISIBLE);
-                            temp.careGoodsWare1Tag.setVisibility(View.VISIBLE);
-                            temp.careGoodsWare1Tag.setText(cartPromotion1.text);
-                            temp.careGoodsWare1TagText.setText(cartPromotion1.value);
+                            holder.careGoodsWare1TagText.setVisibility(View.VISIBLE);
+                            holder.careGoodsWare1Tag.setVisibility(View.VISIBLE);
+                            holder.careGoodsWare1Tag.setText(cartPromotion1.text);
+                            holder.careGoodsWare1TagText.setText(cartPromotion1.value);
                         } else {
-                            temp.careGoodsWare1TagText.setVisibility(View.GONE);
-                            temp.careGoodsWare1Tag.setVisibility(View.GONE);
+                            holder.careGoodsWare1TagText.setVisibility(View.GONE);
+                            holder.careGoodsWare1Tag.setVisibility(View.GONE);
                         }
                     } else {
-                        temp.careGoodsWare1TagText.setVisibility(View.GONE);
-                        temp.careGoodsWare1Tag.setVisibility(View.GONE);
+                        holder.careGoodsWare1TagText.setVisibility(View.GONE);
+                        holder.careGoodsWare1Tag.setVisibility(View.GONE);
                     }
                     WareInfo cart2 = item.getChildWare(1);
                     if (cart2 != null) {
-                        JDImageUtils.displayImage(cart2.img, temp.careGoodsWare2Image);
-                        temp.careGoodsWare2Title.setText(cart2.t);
+                        JDImageUtils.displayImage(cart2.img, holder.careGoodsWare2Image);
+                        holder.careGoodsWare2Title.setText(cart2.t);
                         if (!TextUtils.isEmpty(cart2.jp)) {
-                            temp.careGoodsWare2Price.setPrice(cart2.jp);
-                            temp.careGoodsWare2Price.setVisibility(View.VISIBLE);
+                            holder.careGoodsWare2Price.setPrice(cart2.jp);
+                            holder.careGoodsWare2Price.setVisibility(View.VISIBLE);
                         } else {
-                            temp.careGoodsWare2Price.setVisibility(View.INVISIBLE);
+                            holder.careGoodsWare2Price.setVisibility(View.INVISIBLE);
                         }
                         if (TextUtils.isEmpty(cart2.margin)) {
-                            temp.careGoodsWare2SalesText.setVisibility(View.GONE);
-                            temp.careGoodsWare2SalesTag.setVisibility(View.GONE);
+                            holder.careGoodsWare2SalesText.setVisibility(View.GONE);
+                            holder.careGoodsWare2SalesTag.setVisibility(View.GONE);
                         } else {
                             try {
                                 double margin = Double.parseDouble(cart2.margin);
                                 if (margin > 0) {
                                     String margin2 = "比加入购物车时降了";
                                     margin2 = margin2 + cart2.margin + "元";
-                                    temp.careGoodsWare2SalesText.setText(margin2);
-                                    temp.careGoodsWare2SalesText.setVisibility(View.VISIBLE);
-                                    temp.careGoodsWare2SalesTag.setVisibility(View.VISIBLE);
+                                    holder.careGoodsWare2SalesText.setText(margin2);
+                                    holder.careGoodsWare2SalesText.setVisibility(View.VISIBLE);
+                                    holder.careGoodsWare2SalesTag.setVisibility(View.VISIBLE);
                                 } else {
-                                    temp.careGoodsWare2SalesText.setVisibility(View.GONE);
-                                    temp.careGoodsWare2SalesTag.setVisibility(View.GONE);
+                                    holder.careGoodsWare2SalesText.setVisibility(View.GONE);
+                                    holder.careGoodsWare2SalesTag.setVisibility(View.GONE);
                                 }
                             } catch (Throwable e) {
                                 if (Log.D) {
@@ -729,55 +728,55 @@ public class TimelineAdapter extends BaseAdapter {
                         }
                         Promotion cartPromotion2 = cart2.getPromotion();
                         if (cartPromotion2 != null) {
-                            temp.careGoodsWare2TagText.setVisibility(View.VISIBLE);
-                            temp.careGoodsWare2Tag.setVisibility(View.VISIBLE);
-                            temp.careGoodsWare2Tag.setText(cartPromotion2.text);
-                            temp.careGoodsWare2TagText.setText(cartPromotion2.value);
+                            holder.careGoodsWare2TagText.setVisibility(View.VISIBLE);
+                            holder.careGoodsWare2Tag.setVisibility(View.VISIBLE);
+                            holder.careGoodsWare2Tag.setText(cartPromotion2.text);
+                            holder.careGoodsWare2TagText.setText(cartPromotion2.value);
                         } else {
-                            temp.careGoodsWare2TagText.setVisibility(View.GONE);
-                            temp.careGoodsWare2Tag.setVisibility(View.GONE);
+                            holder.careGoodsWare2TagText.setVisibility(View.GONE);
+                            holder.careGoodsWare2Tag.setVisibility(View.GONE);
                         }
                     } else {
-                        temp.careGoodsWare2TagText.setVisibility(View.GONE);
-                        temp.careGoodsWare2Tag.setVisibility(View.GONE);
+                        holder.careGoodsWare2TagText.setVisibility(View.GONE);
+                        holder.careGoodsWare2Tag.setVisibility(View.GONE);
                     }
                     // The go view's tag is the item for the shared go listener. Its text is set
                     // after the ware binding, so this fixed text is what the row shows.
-                    temp.careGoodsGo.setTag(item);
-                    temp.careGoodsGo.setText("\u53bb\u8d2d\u7269\u8f66 >");
+                    holder.careGoodsGo.setTag(item);
+                    holder.careGoodsGo.setText("\u53bb\u8d2d\u7269\u8f66 >");
                     break;
                 case 12:
-                    temp.careGoodsGo.setText(item.label);
-                    temp.careGoodsTitle.setText(item.text1);
-                    temp.careGoodsMoreText.setText(R.string.mystareet_care_goods_promotion);
+                    holder.careGoodsGo.setText(item.label);
+                    holder.careGoodsTitle.setText(item.text1);
+                    holder.careGoodsMoreText.setText(R.string.mystareet_care_goods_promotion);
 
                     // Same binding as type 11, with its own price-drop prefix and more-text
                     // string.
                     WareInfo care1 = item.getChildWare(0);
                     if (care1 != null) {
-                        JDImageUtils.displayImage(care1.img, temp.careGoodsWare1Image);
-                        temp.careGoodsWare1Title.setText(care1.t);
+                        JDImageUtils.displayImage(care1.img, holder.careGoodsWare1Image);
+                        holder.careGoodsWare1Title.setText(care1.t);
                         if (!TextUtils.isEmpty(care1.jp)) {
-                            temp.careGoodsWare1Price.setPrice(care1.jp);
-                            temp.careGoodsWare1Price.setVisibility(View.VISIBLE);
+                            holder.careGoodsWare1Price.setPrice(care1.jp);
+                            holder.careGoodsWare1Price.setVisibility(View.VISIBLE);
                         } else {
-                            temp.careGoodsWare1Price.setVisibility(View.INVISIBLE);
+                            holder.careGoodsWare1Price.setVisibility(View.INVISIBLE);
                         }
                         if (TextUtils.isEmpty(care1.margin)) {
-                            temp.careGoodsWare1SalesText.setVisibility(View.GONE);
-                            temp.careGoodsWare1SalesTag.setVisibility(View.GONE);
+                            holder.careGoodsWare1SalesText.setVisibility(View.GONE);
+                            holder.careGoodsWare1SalesTag.setVisibility(View.GONE);
                         } else {
                             try {
                                 double margin = Double.parseDouble(care1.margin);
                                 if (margin > 0) {
                                     String margin1 = "比关注时降了";
                                     margin1 = margin1 + care1.margin + "元";
-                                    temp.careGoodsWare1SalesText.setText(margin1);
-                                    temp.careGoodsWare1SalesText.setVisibility(View.VISIBLE);
-                                    temp.careGoodsWare1SalesTag.setVisibility(View.VISIBLE);
+                                    holder.careGoodsWare1SalesText.setText(margin1);
+                                    holder.careGoodsWare1SalesText.setVisibility(View.VISIBLE);
+                                    holder.careGoodsWare1SalesTag.setVisibility(View.VISIBLE);
                                 } else {
-                                    temp.careGoodsWare1SalesText.setVisibility(View.GONE);
-                                    temp.careGoodsWare1SalesTag.setVisibility(View.GONE);
+                                    holder.careGoodsWare1SalesText.setVisibility(View.GONE);
+                                    holder.careGoodsWare1SalesTag.setVisibility(View.GONE);
                                 }
                             } catch (Throwable e) {
                                 if (Log.D) {
@@ -788,43 +787,43 @@ public class TimelineAdapter extends BaseAdapter {
                         }
                         Promotion carePromotion = care1.getPromotion();
                         if (carePromotion != null) {
-                            temp.careGoodsWare1TagText.setVisibility(View.VISIBLE);
-                            temp.careGoodsWare1Tag.setVisibility(View.VISIBLE);
-                            temp.careGoodsWare1Tag.setText(carePromotion.text);
-                            temp.careGoodsWare1TagText.setText(carePromotion.value);
+                            holder.careGoodsWare1TagText.setVisibility(View.VISIBLE);
+                            holder.careGoodsWare1Tag.setVisibility(View.VISIBLE);
+                            holder.careGoodsWare1Tag.setText(carePromotion.text);
+                            holder.careGoodsWare1TagText.setText(carePromotion.value);
                         } else {
-                            temp.careGoodsWare1TagText.setVisibility(View.GONE);
-                            temp.careGoodsWare1Tag.setVisibility(View.GONE);
+                            holder.careGoodsWare1TagText.setVisibility(View.GONE);
+                            holder.careGoodsWare1Tag.setVisibility(View.GONE);
                         }
                     } else {
-                        temp.careGoodsWare1TagText.setVisibility(View.GONE);
-                        temp.careGoodsWare1Tag.setVisibility(View.GONE);
+                        holder.careGoodsWare1TagText.setVisibility(View.GONE);
+                        holder.careGoodsWare1Tag.setVisibility(View.GONE);
                     }
                     WareInfo care2 = item.getChildWare(1);
                     if (care2 != null) {
-                        JDImageUtils.displayImage(care2.img, temp.careGoodsWare2Image);
-                        temp.careGoodsWare2Title.setText(care2.t);
+                        JDImageUtils.displayImage(care2.img, holder.careGoodsWare2Image);
+                        holder.careGoodsWare2Title.setText(care2.t);
                         if (!TextUtils.isEmpty(care2.jp)) {
-                            temp.careGoodsWare2Price.setPrice(care2.jp);
-                            temp.careGoodsWare2Price.setVisibility(View.VISIBLE);
+                            holder.careGoodsWare2Price.setPrice(care2.jp);
+                            holder.careGoodsWare2Price.setVisibility(View.VISIBLE);
                         } else {
-                            temp.careGoodsWare2Price.setVisibility(View.INVISIBLE);
+                            holder.careGoodsWare2Price.setVisibility(View.INVISIBLE);
                         }
                         if (TextUtils.isEmpty(care2.margin)) {
-                            temp.careGoodsWare2SalesText.setVisibility(View.GONE);
-                            temp.careGoodsWare2SalesTag.setVisibility(View.GONE);
+                            holder.careGoodsWare2SalesText.setVisibility(View.GONE);
+                            holder.careGoodsWare2SalesTag.setVisibility(View.GONE);
                         } else {
                             try {
                                 double margin = Double.parseDouble(care2.margin);
                                 if (margin > 0) {
                                     String margin2 = "比关注时降了";
                                     margin2 = margin2 + care2.margin + "元";
-                                    temp.careGoodsWare2SalesText.setText(margin2);
-                                    temp.careGoodsWare2SalesText.setVisibility(View.VISIBLE);
-                                    temp.careGoodsWare2SalesTag.setVisibility(View.VISIBLE);
+                                    holder.careGoodsWare2SalesText.setText(margin2);
+                                    holder.careGoodsWare2SalesText.setVisibility(View.VISIBLE);
+                                    holder.careGoodsWare2SalesTag.setVisibility(View.VISIBLE);
                                 } else {
-                                    temp.careGoodsWare2SalesText.setVisibility(View.GONE);
-                                    temp.careGoodsWare2SalesTag.setVisibility(View.GONE);
+                                    holder.careGoodsWare2SalesText.setVisibility(View.GONE);
+                                    holder.careGoodsWare2SalesTag.setVisibility(View.GONE);
                                 }
                             } catch (Throwable e) {
                                 if (Log.D) {
@@ -835,76 +834,76 @@ public class TimelineAdapter extends BaseAdapter {
                         }
                         Promotion carePromotion = care2.getPromotion();
                         if (carePromotion != null) {
-                            temp.careGoodsWare2TagText.setVisibility(View.VISIBLE);
-                            temp.careGoodsWare2Tag.setVisibility(View.VISIBLE);
-                            temp.careGoodsWare2Tag.setText(carePromotion.text);
-                            temp.careGoodsWare2TagText.setText(carePromotion.value);
+                            holder.careGoodsWare2TagText.setVisibility(View.VISIBLE);
+                            holder.careGoodsWare2Tag.setVisibility(View.VISIBLE);
+                            holder.careGoodsWare2Tag.setText(carePromotion.text);
+                            holder.careGoodsWare2TagText.setText(carePromotion.value);
                         } else {
-                            temp.careGoodsWare2TagText.setVisibility(View.GONE);
-                            temp.careGoodsWare2Tag.setVisibility(View.GONE);
+                            holder.careGoodsWare2TagText.setVisibility(View.GONE);
+                            holder.careGoodsWare2Tag.setVisibility(View.GONE);
                         }
                     } else {
-                        temp.careGoodsWare2TagText.setVisibility(View.GONE);
-                        temp.careGoodsWare2Tag.setVisibility(View.GONE);
+                        holder.careGoodsWare2TagText.setVisibility(View.GONE);
+                        holder.careGoodsWare2Tag.setVisibility(View.GONE);
                     }
                     // As in type 11, the fixed go text set last is what the row shows.
-                    temp.careGoodsGo.setTag(item);
-                    temp.careGoodsGo.setText("\u6211\u7684\u5173\u6ce8 >");
+                    holder.careGoodsGo.setTag(item);
+                    holder.careGoodsGo.setText("\u6211\u7684\u5173\u6ce8 >");
                     break;
                 // DNA rows read from getGeneWare instead of getChildWare. dnaText1 shows text2,
                 // not text1.
                 case 1:
-                    temp.dnaLabel.setText(item.label);
-                    temp.dnaText1.setText(item.text2);
+                    holder.dnaLabel.setText(item.label);
+                    holder.dnaText1.setText(item.text2);
                     // A missing gene ware hides its tag views and leaves its image, title and
                     // price as they were.
                     WareInfo w1 = item.getGeneWare(0);
                     if (w1 != null) {
-                        JDImageUtils.displayImage(w1.img, temp.dnaWare1Image);
-                        temp.dnaWare1Title.setText(w1.t);
+                        JDImageUtils.displayImage(w1.img, holder.dnaWare1Image);
+                        holder.dnaWare1Title.setText(w1.t);
                         if (!TextUtils.isEmpty(w1.jp)) {
-                            temp.dnaWare1Price.setPrice(w1.jp);
-                            temp.dnaWare1Price.setVisibility(View.VISIBLE);
+                            holder.dnaWare1Price.setPrice(w1.jp);
+                            holder.dnaWare1Price.setVisibility(View.VISIBLE);
                         } else {
-                            temp.dnaWare1Price.setVisibility(View.INVISIBLE);
+                            holder.dnaWare1Price.setVisibility(View.INVISIBLE);
                         }
                         Promotion p1 = w1.getPromotion();
                         if (p1 != null) {
-                            temp.dnaWare1Tag.setVisibility(View.VISIBLE);
-                            temp.dnaWare1TagDescribe.setVisibility(View.VISIBLE);
-                            temp.dnaWare1Tag.setText(p1.text);
-                            temp.dnaWare1TagDescribe.setText(p1.value);
+                            holder.dnaWare1Tag.setVisibility(View.VISIBLE);
+                            holder.dnaWare1TagDescribe.setVisibility(View.VISIBLE);
+                            holder.dnaWare1Tag.setText(p1.text);
+                            holder.dnaWare1TagDescribe.setText(p1.value);
                         } else {
-                            temp.dnaWare1Tag.setVisibility(View.GONE);
-                            temp.dnaWare1TagDescribe.setVisibility(View.GONE);
+                            holder.dnaWare1Tag.setVisibility(View.GONE);
+                            holder.dnaWare1TagDescribe.setVisibility(View.GONE);
                         }
                     } else {
-                        temp.dnaWare1Tag.setVisibility(View.GONE);
-                        temp.dnaWare1TagDescribe.setVisibility(View.GONE);
+                        holder.dnaWare1Tag.setVisibility(View.GONE);
+                        holder.dnaWare1TagDescribe.setVisibility(View.GONE);
                     }
                     WareInfo w2 = item.getGeneWare(1);
                     if (w2 != null) {
-                        JDImageUtils.displayImage(w2.img, temp.dnaWare2Image);
-                        temp.dnaWare2Title.setText(w2.t);
+                        JDImageUtils.displayImage(w2.img, holder.dnaWare2Image);
+                        holder.dnaWare2Title.setText(w2.t);
                         if (!TextUtils.isEmpty(w2.jp)) {
-                            temp.dnaWare2Price.setPrice(w2.jp);
-                            temp.dnaWare2Price.setVisibility(View.VISIBLE);
+                            holder.dnaWare2Price.setPrice(w2.jp);
+                            holder.dnaWare2Price.setVisibility(View.VISIBLE);
                         } else {
-                            temp.dnaWare2Price.setVisibility(View.INVISIBLE);
+                            holder.dnaWare2Price.setVisibility(View.INVISIBLE);
                         }
                         Promotion p2 = w2.getPromotion();
                         if (p2 != null) {
-                            temp.dnaWare2Tag.setVisibility(View.VISIBLE);
-                            temp.dnaWare2TagDescribe.setVisibility(View.VISIBLE);
-                            temp.dnaWare2Tag.setText(p2.text);
-                            temp.dnaWare2TagDescribe.setText(p2.value);
+                            holder.dnaWare2Tag.setVisibility(View.VISIBLE);
+                            holder.dnaWare2TagDescribe.setVisibility(View.VISIBLE);
+                            holder.dnaWare2Tag.setText(p2.text);
+                            holder.dnaWare2TagDescribe.setText(p2.value);
                         } else {
-                            temp.dnaWare2Tag.setVisibility(View.GONE);
-                            temp.dnaWare2TagDescribe.setVisibility(View.GONE);
+                            holder.dnaWare2Tag.setVisibility(View.GONE);
+                            holder.dnaWare2TagDescribe.setVisibility(View.GONE);
                         }
                     } else {
-                        temp.dnaWare2Tag.setVisibility(View.GONE);
-                        temp.dnaWare2TagDescribe.setVisibility(View.GONE);
+                        holder.dnaWare2Tag.setVisibility(View.GONE);
+                        holder.dnaWare2TagDescribe.setVisibility(View.GONE);
                     }
                     break;
                 case 14:
@@ -912,16 +911,16 @@ public class TimelineAdapter extends BaseAdapter {
                     // timestamp in milliseconds is formatted as HH:mm in the device's default time
                     // zone, for example a timestamp at 09:05 local time gives "09:05 你有以下更新".
                     if (!TextUtils.isEmpty(item.timestampText)) {
-                        temp.headTip.setText(item.timestampText + " 你有以下更新");
+                        holder.headTip.setText(item.timestampText + " 你有以下更新");
                     } else {
-                        temp.headTip.setText(new SimpleDateFormat("HH:mm").format(new Date(item.timestamp)) + " 你有以下更新");
+                        holder.headTip.setText(new SimpleDateFormat("HH:mm").format(new Date(item.timestamp)) + " 你有以下更新");
                     }
                     break;
                 case 15:
                     // With an empty timestampText the tip text is left as the recycled view had
                     // it, or as the layout's default on a fresh view.
                     if (!TextUtils.isEmpty(item.timestampText)) {
-                        temp.savedStampTip.setText("上次更新时间: " + item.timestampText);
+                        holder.savedStampTip.setText("上次更新时间: " + item.timestampText);
                     }
                     break;
             }
