@@ -121,10 +121,10 @@ public final class RecomMoreAdapter extends BaseAdapter {
         }
 
         // A null row leaves the recycled view as it was.
-        final TwoWareInfo tiemData = wares.get(position);
+        final TwoWareInfo itemData = wares.get(position);
 
-        if (null != tiemData) {
-            final WareInfo wareInfoOne = tiemData.getWareInfoOne();
+        if (null != itemData) {
+            final WareInfo wareInfoOne = itemData.getWareInfoOne();
             if (null != wareInfoOne) {
                 final String firstSku = wareInfoOne.sku;
                 JDImageUtils.displayImage(wareInfoOne.img, holder.image1);
@@ -189,7 +189,7 @@ public final class RecomMoreAdapter extends BaseAdapter {
                 holder.container1.setOnClickListener(new WareDetailListener(this,wareInfoOne,position));
             }
 
-            final WareInfo wareInfoTwo = tiemData.getWareInfoTwo();
+            final WareInfo wareInfoTwo = itemData.getWareInfoTwo();
 
             // The second cell is made visible again because a recycled view may have hidden it.
             if (null != wareInfoTwo) {

@@ -93,13 +93,13 @@ public final class SimilarRecomFragment extends MvpBaseFragment<SimilarRecomFrag
         // The adapter is kept across view recreation so loaded products and footer state survive;
         // only the first view build creates it.
         if (adapter == null) {
-            boolean temp = false;
+            boolean similarMode = false;
             // The similar-mode flag is read only from a SimilarRecomListActivity host; any other
             // host gets false.
             if (activity != null && activity instanceof SimilarRecomListActivity) {
-                temp = ((SimilarRecomListActivity) activity).isSimilarMode();
+                similarMode = ((SimilarRecomListActivity) activity).isSimilarMode();
             }
-            adapter = new SimilarRecomAdapter2(getPresenter().getProducts(), activity, source, expoDataStore, listener, temp);
+            adapter = new SimilarRecomAdapter2(getPresenter().getProducts(), activity, source, expoDataStore, listener, similarMode);
         }
         recyclerView.setAdapter(adapter);
         // A new listener is added each time the view is built, on a new RecyclerView instance, so
