@@ -143,6 +143,12 @@ public class GeneRecomListActivityTest {
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertTrue(texts(activity.tabStrip).isEmpty());
 
+        // an empty gene list shows the same tips
+        server.put("getGene.json", "{\"code\":0,\"geneList\":[]}");
+        activity.retryButton.performClick();
+        ServerRule.await(() -> activity.progressBar.getVisibility() == View.GONE
+                && activity.errorTipsLayout.getVisibility() == View.VISIBLE);
+
         server.put("getGene.json", null);
         server.put("getGene@geneId=102.json", "{\"code\":0,\"geneList\":[{\"geneId\":101,\"geneText\":\"文艺青年\"},"
                 + "{\"geneId\":102,\"geneText\":\"咖啡控\",\"geneDescription\":\"每天一杯手冲\"}]}");
@@ -151,14 +157,6 @@ public class GeneRecomListActivityTest {
         assertEquals(View.GONE, activity.errorTipsLayout.getVisibility());
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertEquals(List.of("咖啡控", "文艺青年"), texts(activity.tabStrip));
-    }
-
-    @Test
-    public void anEmptyGeneListShowsTheErrorTips() throws Exception {
-        server.put("getGene.json", "{\"code\":0,\"geneList\":[]}");
-        GeneRecomListActivity activity = start(102);
-        ServerRule.await(() -> activity.errorTipsLayout.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, activity.progressBar.getVisibility());
     }
 
     @Test
