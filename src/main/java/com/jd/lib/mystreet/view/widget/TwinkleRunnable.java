@@ -11,7 +11,7 @@ final class TwinkleRunnable implements Runnable {
 	}
 	@Override
 	public final void run() {
-		// Stops for good once the view has been detached and its fields have been cleared.
+		// Stops once the view has been detached and its task and handler have been cleared.
 		if(view.colors == null || view.twinkleTask == null || view.handler == null) {
 			view.stopTwinkle();
 			return;

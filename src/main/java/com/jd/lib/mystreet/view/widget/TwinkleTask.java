@@ -11,7 +11,7 @@ final class TwinkleTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Runs only while the view holds its colors, task and handler. After a detach nulls them,
+		// Runs only while the view holds its colors, task and handler. After a detach nulls the last two,
 		// the task stops rescheduling itself.
 		if ((null != twinkledView.colors && null != twinkledView.twinkleTask && null != twinkledView.handler)) {
 			twinkledView.index++;

@@ -73,9 +73,8 @@ public class TwinkledTextView extends TextView {
 		super.onDetachedFromWindow();
 		stopTwinkle();
 		// Clearing these makes any run already queued stop at its null check instead of posting
-		// again.
+		// again; the colors stay, so a VISIBLE after attaching again starts twinkling anew.
 		twinkleTask = null;
 		handler = null;
-		colors = null;
 	}
 }

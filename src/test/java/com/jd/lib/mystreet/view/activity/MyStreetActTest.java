@@ -2,6 +2,7 @@ package com.jd.lib.mystreet.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jd.lib.mystreet.R;
@@ -155,6 +157,15 @@ public class MyStreetActTest {
         act.setCurrentPage(0);
         assertEquals("我的购物基因", text(title));
         assertEquals(View.VISIBLE, share.getVisibility());
+
+        // taken off the screen and put back, the share button twinkles again once shown
+        ViewGroup bar = (ViewGroup) share.getParent();
+        bar.removeView(share);
+        bar.addView(share);
+        share.setVisibility(View.VISIBLE);
+        int color = share.getCurrentTextColor();
+        idle();
+        assertNotEquals(color, share.getCurrentTextColor());
 
         // the DNA page's bottom arrow flips to the street page
         dna(act, R.id.bottomLL).performClick();
