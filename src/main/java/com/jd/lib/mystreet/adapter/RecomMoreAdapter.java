@@ -39,6 +39,10 @@ public final class RecomMoreAdapter extends BaseAdapter {
         this.sourceId = sourceId;
     }
 
+    public final void setWares(List<TwoWareInfo> wares) {
+        this.wares = wares;
+    }
+
     /**
      * A null list counts as empty, so getItem and getView are never called on it.
      */

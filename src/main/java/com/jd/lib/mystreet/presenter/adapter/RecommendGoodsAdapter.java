@@ -40,6 +40,10 @@ public final class RecommendGoodsAdapter extends BaseAdapter {
         this.sourceTag = sourceTag;
     }
 
+    public final void setWares(List<TwoWareInfo> wares) {
+        this.wares = wares;
+    }
+
     @Override
     public int getCount() {
         // A null list is treated as empty.

@@ -16,7 +16,7 @@ final class RecomMoreShowListRunnable implements Runnable {
 
     /**
      * Shows productList and hides headerList. RecomMoreAdapter is created on the first run with
-     * that run's shopId and pageNo. Later runs call notifyDataSetChanged on it.
+     * that run's shopId and pageNo. Later runs give it the new rows and call notifyDataSetChanged.
      */
     public final void run() {
         this.activity.headerList.setVisibility(View.GONE);
@@ -26,6 +26,7 @@ final class RecomMoreShowListRunnable implements Runnable {
             this.activity.shopAdapter = new RecomMoreAdapter(this.activity, tempWares, this.activity.getPresenter().getShopId(), this.activity.getPresenter().getPageNo());
             this.activity.productList.setAdapter(this.activity.shopAdapter);
         } else {
+            this.activity.shopAdapter.setWares(tempWares);
             this.activity.shopAdapter.notifyDataSetChanged();
         }
 

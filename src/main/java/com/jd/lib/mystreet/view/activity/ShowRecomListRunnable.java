@@ -23,11 +23,13 @@ final class ShowRecomListRunnable implements Runnable {
         activity.listView.setVisibility(View.GONE);
         activity.gridView.setVisibility(View.VISIBLE);
         ArrayList<TwoWareInfo> data = TwoWareInfo.toList(activity.getPresenter().getWares());
-        // The adapter is created on the first run only. Later runs only notify it.
+        // The adapter is created on the first run only. Later runs give it the new rows and
+        // notify it.
         if (activity.gridAdapter == null) {
             activity.gridAdapter = new RecommendGoodsAdapter(activity, data, activity.getPresenter().getShopId(),activity.getPresenter().getPage());
             activity.gridView.setAdapter(activity.gridAdapter);
         } else {
+            activity.gridAdapter.setWares(data);
             activity.gridAdapter.notifyDataSetChanged();
         }
         // Set on both paths, once data is on screen.
