@@ -11,8 +11,8 @@ final class TwinkleTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Runs only while the view holds its colors, task and handler. After a detach nulls the last two,
-		// the task stops rescheduling itself.
+		// Runs only while the view holds its colors, task and handler. After a detach nulls the
+		// last two, the task stops rescheduling itself.
 		if ((null != twinkledView.colors && null != twinkledView.twinkleTask && null != twinkledView.handler)) {
 			twinkledView.index++;
 			// The modulo wraps the index, so two colors give 1, 0, 1, 0.
